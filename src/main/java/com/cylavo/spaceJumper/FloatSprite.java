@@ -1,0 +1,19 @@
+package com.cylavo.spaceJumper;
+
+import talroVel.basic.LayerType;
+import talroVel.basic.Scene;
+import talroVel.basic.TransformNode;
+import talroVel.extend.SwitchImageView;
+
+/**
+ * Adds nothing to SwitchImageView; the image ids and both size factors pass through unchanged.
+ */
+public class FloatSprite extends SwitchImageView{
+	public FloatSprite(Scene scene, TransformNode parent,
+			LayerType switchLayout, LayerType prevLayout, int imageResId,
+			int imageResIdPressed, float widthFactor, float heightFactor) {
+		super(scene, parent, switchLayout, prevLayout, imageResId,
+				imageResIdPressed, widthFactor, heightFactor);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.cylavo.spaceJumper;
+
+import talroVel.basic.LayerType;
+import talroVel.basic.Scene;
+import talroVel.basic.TransformNode;
+import talroVel.extend.ConditionalImageView;
+
+/**
+ * Adds nothing to ConditionalImageView; the image ids and both size factors pass through
+ * unchanged.
+ */
+public class ScaledButton extends ConditionalImageView{
+	public ScaledButton(Scene scene, TransformNode parent,
+			LayerType switchLayout, LayerType prevLayout, int imageResId,
+			int imageResIdPressed, float widthFactor, float heightFactor) {
+		super(scene, parent, switchLayout, prevLayout, imageResId,
+				imageResIdPressed, widthFactor, heightFactor);
+	}
+
+}

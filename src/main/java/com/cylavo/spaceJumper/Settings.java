@@ -1,0 +1,29 @@
+package com.cylavo.spaceJumper;
+
+import talroVel.extend.Switchable;
+
+import java.io.Serializable;
+
+/**
+ * Persisted by Main. It starts left-to-right; isOn reports that flag and switcher flips it.
+ */
+public final class Settings implements Switchable, Serializable
+{
+	private static final long serialVersionUID = -2628889099533136397L;
+	private boolean isLeftToRight;
+
+	public Settings()
+	{
+		isLeftToRight = true;
+	}
+
+	public boolean isOn()
+	{
+		return isLeftToRight;
+	}
+
+	public void switcher()
+	{
+		isLeftToRight = !isLeftToRight;
+	}
+}

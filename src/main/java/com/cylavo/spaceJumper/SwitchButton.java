@@ -1,0 +1,20 @@
+package com.cylavo.spaceJumper;
+
+import talroVel.basic.LayerType;
+import talroVel.basic.Scene;
+import talroVel.basic.TransformNode;
+import talroVel.extend.Switchable;
+import talroVel.extend.SwitchableImageView;
+
+/**
+ * Adds nothing to SwitchableImageView; obj may be any Switchable, such as Settings.
+ */
+public class SwitchButton extends SwitchableImageView{
+	public SwitchButton(Scene scene, TransformNode parent,
+			LayerType switchLayout, LayerType prevLayout, int imageResId,
+			int imageResIdPressed, Switchable obj) {
+		super(scene, parent, switchLayout, prevLayout, imageResId,
+				imageResIdPressed, obj);
+	}
+
+}

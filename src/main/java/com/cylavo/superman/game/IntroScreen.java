@@ -1,0 +1,92 @@
+package com.cylavo.superman.game;
+
+import android.view.MotionEvent;
+
+import com.cylavo.spaceJumper.ClickSoundImageView;
+
+import talroVel.basic.ElfType;
+import talroVel.basic.LayerType;
+import talroVel.basic.Scene;
+import talroVel.basic.TouchListener;
+import talroVel.basic.TransformNode;
+import talroVel.extend.BackgroundSprite;
+import talroVel.extend.count.ElfCounter;
+import talroVel.extend.count.Interpolation;
+
+/**
+ * Overlay with four buttons that slides in along x. The scene stays paused until finish().
+ */
+class IntroScreen extends TransformNode implements TouchListener {
+	final GameStage parent;
+	
+	/**
+	 * Offset runs -400 to 400 on entry, then 400 to 1200 on exit, each over 1500.
+	 */
+	private ElfCounter fadeInCounter = new ElfCounter(-400.0f, 400.0f, 1500.0f, -1.0f, ElfCounter.Mode.STAY, Interpolation.SMOOTH);
+	private ElfCounter fadeOutCounter = new ElfCounter(400.0f, 1200.0f, 1500.0f, 1500.0f, ElfCounter.Mode.STAY, Interpolation.SMOOTH);
+	private boolean finished = false;
+	
+	public IntroScreen(GameStage parent, Scene root, LayerType layer) {
+		super(root, layer);
+		this.parent = parent;
+		scene.addTouchListener(this, ElfType.SHIELDED);
+
+		add(new BackgroundSprite(scene, this, 250));
+		
+		ClickSoundImageView resume = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 243, 232);
+		resume.setPosition(320.0f, 240.0f);
+		resume.setListener(new ButtonActionTask(IntroScreen.this));
+		resume.show();
+		
+		ClickSoundImageView list = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 263, 218);
+		list.setPosition(480.0f, 240.0f);
+		list.setListener(new SceneActionTask(IntroScreen.this));
+		list.show();
+		
+		ClickSoundImageView info = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 216, 216);
+		info.setPosition(360.0f, 196.0f);
+		info.setListener(new ShowDialogTask(IntroScreen.this));
+		info.show();
+		
+		ClickSoundImageView quit = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 240, 240);
+		quit.setPosition(440.0f, 196.0f);
+		quit.setListener(new QuitGameTask(IntroScreen.this));
+		quit.show();
+		
+		scene.pause();
+	}
+
+	// swallows all touches while the screen is shown
+	@Override
+	public boolean onTouch(MotionEvent event) {
+		return true;
+	}
+
+	/**
+	 * Sets finished first so onPostUpdate switches to the exit slide. The node is only hidden when
+	 * that slide ends, not removed.
+	 */
+	public void finish() {
+		finished = true;
+		
+		scene.resume();
+		scene.dispatchTouch((TouchListener) this);
+		
+		// Clears the parent's reference so GameStage no longer holds this screen.
+		parent.retryMenu = null;
+	}
+	
+	@Override
+	public void onPostUpdate(float dt) {
+		if (!finished) {
+			fadeInCounter.update(dt);
+			setOffset(fadeInCounter.getValue(), getY());
+		} else {
+			fadeOutCounter.update(dt);
+			setOffset(fadeOutCounter.getValue(), getY());
+			if (fadeOutCounter.isFinished()) {
+				setVisible(false);
+			}
+		}
+	}
+}

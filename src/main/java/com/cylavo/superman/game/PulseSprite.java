@@ -1,0 +1,35 @@
+package com.cylavo.superman.game;
+
+import talroVel.basic.LayerType;
+import talroVel.basic.Scene;
+import talroVel.basic.TransformNode;
+import talroVel.extend.CartoonSprite;
+import talroVel.extend.count.TweenCounter;
+
+/**
+ * Alpha falls from about 0.39 to 0.20 while scale grows from 0.5 to 2.0, both over 800.
+ */
+class PulseSprite extends CartoonSprite {
+	private TweenCounter fadeCounter = new TweenCounter(0.39215687f, 0.19607843f, 800.0f);
+	private TweenCounter scaleCounter2 = new TweenCounter(0.5f, 2.0f, 800.0f);
+
+	public PulseSprite(Scene scene, TransformNode parent, LayerType layer) {
+		super(scene, parent, layer);
+		
+		setResId(134);
+		
+		setPrimary(CartoonSprite.Primary.SCALE);
+		setScaleCounter(scaleCounter2);
+		setAlphaCounter(fadeCounter);
+	}
+
+	/**
+	 * Resets both tweens so a reused sprite replays the pulse from the start.
+	 */
+	public void resetAt(float x, float y, float angle) {
+		setPosition(x, y);
+		setRotation(angle);
+		fadeCounter.reset();
+		scaleCounter2.reset();
+	}
+}

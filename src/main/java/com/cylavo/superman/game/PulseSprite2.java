@@ -1,0 +1,36 @@
+package com.cylavo.superman.game;
+
+import talroVel.basic.LayerType;
+import talroVel.basic.Scene;
+import talroVel.basic.TransformNode;
+import talroVel.extend.CartoonSprite;
+import talroVel.extend.count.TimedCounter;
+
+/**
+ * Pulse effect in which shrinkCounter drives alpha and growCounter drives scale.
+ */
+public class PulseSprite2 extends CartoonSprite
+{
+    private TimedCounter shrinkCounter;
+    private TimedCounter growCounter;
+    
+    public PulseSprite2(final Scene scene, final TransformNode transformNode, final LayerType layerType) {
+        super(scene, transformNode, layerType);
+        this.shrinkCounter = new TimedCounter(1.0f, 0.2f, 1000.0f);
+        this.growCounter = new TimedCounter(1.0f, 2.0f, 1000.0f);
+        this.setResId(130);
+        this.setPrimary(Primary.SCALE);
+        this.setAlphaCounter(this.shrinkCounter);
+        this.setScaleCounter(this.growCounter);
+    }
+    
+    /**
+     * Both counters are reset so each reuse replays the pulse.
+     */
+    public void place(final float x, final float y, final float rotation) {
+        this.setPosition(x, y);
+        this.setRotation(rotation);
+        this.shrinkCounter.reset();
+        this.growCounter.reset();
+    }
+}

@@ -1,0 +1,22 @@
+package com.cylavo.superman.game;
+
+import com.cylavo.spaceJumper.Main;
+
+import talroVel.extend.ChangeListener;
+
+/**
+ * On change, opens the leaderboard. The activity must be Main.
+ */
+class QuitGameTask extends ChangeListener
+{
+    final IntroScreen owner;
+    
+    QuitGameTask(final IntroScreen owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void onChange(final int value) {
+        ((Main)this.owner.scene.getActivity()).openLeaderboard();
+    }
+}

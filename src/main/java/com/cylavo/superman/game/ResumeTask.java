@@ -1,0 +1,20 @@
+package com.cylavo.superman.game;
+
+import talroVel.extend.ChangeListener;
+
+/**
+ * On change, moves to the next level. The scene must be a GameStage.
+ */
+class ResumeTask extends ChangeListener
+{
+    final ResultStage layer;
+    
+    ResumeTask(final ResultStage layer) {
+        this.layer = layer;
+    }
+    
+    @Override
+    public void onChange(final int value) {
+        ((GameStage)this.layer.scene).nextLevel();
+    }
+}

@@ -1,0 +1,22 @@
+package com.cylavo.superman.game;
+
+import com.cylavo.superman.interfaces.CoverScene;
+
+import talroVel.extend.ChangeListener;
+
+/**
+ * On change, switches to a new CoverScene for the parent's activity.
+ */
+class ShowDialogTask extends ChangeListener
+{
+    final IntroScreen owner;
+    
+    ShowDialogTask(final IntroScreen owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void onChange(final int value) {
+        this.owner.scene.switchScene(new CoverScene(this.owner.parent.getActivity()));
+    }
+}

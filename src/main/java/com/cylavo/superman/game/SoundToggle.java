@@ -1,0 +1,27 @@
+package com.cylavo.superman.game;
+
+import talroVel.extend.Switchable;
+
+class SoundToggle implements Switchable {
+
+	SoundToggle(ScrollLayer scrollLayer) {
+		owner = scrollLayer;
+	}
+
+	@Override
+	public boolean isOn() {
+		return ScrollLayer.useFirst;
+	}
+
+	/**
+	 * Flips the static flag shared by every ScrollLayer, after restarting this layer's up and down
+	 * counters.
+	 */
+	@Override
+	public void switcher() {
+		owner.downCounter.reset();
+		owner.upCounter.reset();
+		ScrollLayer.useFirst = !ScrollLayer.useFirst;
+	}
+	final ScrollLayer owner;
+}

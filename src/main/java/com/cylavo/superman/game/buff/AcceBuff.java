@@ -1,0 +1,20 @@
+package com.cylavo.superman.game.buff;
+
+import com.cylavo.superman.game.PlayerSprite;
+import com.cylavo.superman.game.SequenceCounter;
+
+import talroVel.basic.ElfType;
+import talroVel.basic.Scene;
+import talroVel.basic.TransformNode;
+
+/**
+ * Pickup carrying spark particles. When hit, ParticleBuff.onHit sets the ParticleBuf to ACCE.
+ */
+public class AcceBuff extends ParticleBuff {
+
+
+    public AcceBuff(Scene scene, TransformNode layer, PlayerSprite player, SequenceCounter seqCounter,TimedBuffSprite timedBuffSpride) {
+        super(scene, layer, player, seqCounter,timedBuffSpride,
+                new SparkParticleSys(scene, layer, ElfType.BACKGROUND));
+    }
+}

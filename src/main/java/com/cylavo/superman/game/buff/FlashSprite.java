@@ -1,0 +1,59 @@
+package com.cylavo.superman.game.buff;
+
+import android.graphics.PointF;
+
+import talroVel.basic.LayerType;
+import talroVel.basic.Scene;
+import talroVel.basic.TransformNode;
+import talroVel.extend.CartoonSprite;
+import talroVel.extend.CartoonSprite.Primary;
+import talroVel.extend.count.CounterChain;
+import talroVel.extend.count.ElfCounter;
+import talroVel.extend.count.Easing;
+
+/**
+ * Flash launched by RadialBurstBuff. It moves from start to end over duration (2500) while its
+ * alpha chain runs.
+ */
+public class FlashSprite extends CartoonSprite {
+    private ElfCounter scaleCounter7;
+    private ElfCounter startCounter;
+    private ElfCounter alphaCounter6;
+    private ElfCounter sizeCounter;
+    private ElfCounter colorCounter;
+    private final float duration = 2500;
+    private CounterChain counterGroup;
+
+    public FlashSprite(Scene scene, TransformNode layer, LayerType type) {
+        super(scene, layer, type);
+
+        scaleCounter7 = new ElfCounter(.25f, .5f, duration, duration);
+        // Zero length until launch supplies the start and end points.
+        startCounter = new ElfCounter(0, 0, 0, 0, ElfCounter.Mode.STAY, Easing.DEFAULT);
+        alphaCounter6 = new ElfCounter(0, 1, 1000, 1000, ElfCounter.Mode.STAY, Easing.DEFAULT);
+        sizeCounter = new ElfCounter(1, 1, 600, 600);
+        colorCounter = new ElfCounter(1, 0, 900, 900);
+        // Alpha fades 0 to 1 over 1000, holds 1 for 600, then fades 1 to 0 over 900. That is 2500
+        // in total, matching duration.
+        counterGroup = new CounterChain(alphaCounter6, sizeCounter, colorCounter);
+
+        setScale(0.5f, 0.5f);
+        setResId(132);
+
+        setAlphaCounter(counterGroup);
+        setCoordinateCounter(startCounter);
+        setScaleCounter(scaleCounter7);
+
+        setPrimary(Primary.ALPHA);
+    }
+
+    public void launch(PointF start ,PointF end) {
+
+        // Counters reset before the new path is set, so a reused flash restarts its fade.
+        resetCounters();
+        setActive(true);
+        startCounter.set(start, end, duration, duration);
+
+    }
+
+}

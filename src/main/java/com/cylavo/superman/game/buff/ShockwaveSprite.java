@@ -1,0 +1,40 @@
+package com.cylavo.superman.game.buff;
+
+import talroVel.basic.LayerType;
+import talroVel.basic.Scene;
+import talroVel.basic.TransformNode;
+import talroVel.extend.CartoonSprite;
+import talroVel.extend.count.ElfCounter;
+
+/**
+ * Pooled ring left behind by spawned orbs. Each update restarts all three counters over lifeMax
+ * (500).
+ */
+class ShockwaveSprite extends CartoonSprite {
+    final BurstSpawnerSprite owner;
+    private final float lifeMax = 500;
+    private ElfCounter scaleCounter5 = new ElfCounter(1, 0, lifeMax, lifeMax);
+    private ElfCounter rotationCounter = new ElfCounter(0, 0, lifeMax, lifeMax);
+    private ElfCounter alphaCounter4 = new ElfCounter(1, 0, lifeMax, lifeMax);
+
+    public ShockwaveSprite(BurstSpawnerSprite owner, Scene scene, TransformNode layer, LayerType type) {
+        super(scene, layer, type);
+        this.owner = owner;
+        setResId(137);
+        setPrimary(CartoonSprite.Primary.ALPHA);
+
+        setScaleCounter(alphaCounter4);
+        setAlphaCounter(scaleCounter5);
+        setRotateCounter(rotationCounter);
+    }
+
+    public void update(float xPos, float yPos, float angle, float alpha) {
+        super.resetCounters();
+        setPosition(xPos, yPos);
+        // Runs from the passed value down to half of it, e.g. 0.8 to 0.4.
+        alphaCounter4.set(alpha, alpha / 2, lifeMax, lifeMax);
+        scaleCounter5.set(1, 0, lifeMax, lifeMax);
+        // A quarter turn over its life, e.g. 30 to 120 degrees.
+        rotationCounter.set(angle, 90 + angle, lifeMax, lifeMax);
+    }
+}

@@ -1,0 +1,20 @@
+package com.cylavo.superman.game.mission;
+
+import javax.microedition.khronos.opengles.GL10;
+
+public interface IMissionItem
+{
+	public abstract void drawStatus(GL10 gl);
+
+	// 返回 1 表示任务达成，0 表示失败
+	int checkResult();
+	
+	void update(float deltaTime);
+	
+	void drawIcon(GL10 gl);
+
+	/**
+	 * Call before each attempt; until then state is null and update does nothing.
+	 */
+	void reset();
+}

@@ -1,0 +1,67 @@
+package com.cylavo.superman.interfaces;
+
+import com.cylavo.spaceJumper.ClickSoundImageView;
+import com.cylavo.spaceJumper.FloatSprite;
+import com.cylavo.spaceJumper.Main;
+import com.cylavo.spaceJumper.PositionConstants;
+import com.cylavo.spaceJumper.ScaledButton;
+import com.cylavo.spaceJumper.SwitchButton;
+
+import talroVel.basic.ElfType;
+import talroVel.extend.ResourceSprite;
+
+/**
+ * Title screen. One slide layer holds start, the floating sprite and options. A second layer holds
+ * the help button.
+ */
+public class CoverScene extends BaseScene {
+	private SlideLayer foregroundLayer2;
+	private SwitchButton menuButton;
+	private ClickSoundImageView helpButton;
+	private SlideLayer backLayer;
+
+	public CoverScene(Main activity) {
+		super(activity);
+		String[] paths=new String[]{"pic/basic_cover/alpha.png",
+				"pic/basic_cover/non_alpha.png",
+				"pic/option.png",
+				"pic/little.png"};
+		registerTextures(paths);
+		ResourceSprite titile=new ResourceSprite(this, 
+				getBackgroundLayer(), ElfType.BACKGROUND, 
+				PositionConstants.screenSize.x/2, 
+				PositionConstants.screenSize.y/2, 
+				R.drawable.title);
+		titile.attach();
+		foregroundLayer2 = new SlideLayer(this, ElfType.FOREGROUND);
+		addLayer(foregroundLayer2);
+		new ScaledButton(this, foregroundLayer2, ElfType.MEDIUM_SHOT,
+				ElfType.BUTTON, R.drawable.pressstart, R.drawable.pressstart_on,
+				400, 340).attach();
+		new FloatSprite(this, foregroundLayer2, ElfType.MEDIUM_SHOT,
+				ElfType.BUTTON, 280, 277,
+				400, 240).attach();
+		menuButton = new SwitchButton(this, foregroundLayer2, ElfType.MEDIUM_SHOT,
+				ElfType.BUTTON, R.drawable.option, R.drawable.option_on,Main.settings);
+		menuButton.setPosition(400, 140);
+		menuButton.attach();
+		backLayer = new SlideLayer(this, ElfType.FOREGROUND);
+		// Set to false for this layer only. foregroundLayer2 keeps its default.
+		backLayer.setOpenLeft(false);
+		addLayer(backLayer);
+		helpButton = new ClickSoundImageView(this, backLayer, ElfType.MEDIUM_SHOT,
+				ElfType.BUTTON, R.drawable.fingeron, R.drawable.fingeron_on,
+				115, 427);
+		helpButton.attach();	
+		helpButton.setListener(new ReturnListener(this));
+	}
+
+	@Override
+	public void onLoad() {
+		// super.onLoad runs first and posts BackRunnable. Then both layers start their slide.
+		super.onLoad();
+		foregroundLayer2.animateSlide();
+		backLayer.animateSlide();
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.cylavo.superman.interfaces;
+
+import com.cylavo.spaceJumper.ClickSoundImageView;
+
+import talroVel.basic.LayerType;
+import talroVel.basic.Scene;
+import talroVel.basic.TransformNode;
+
+import javax.microedition.khronos.opengles.GL10;
+
+class RotatingSprite extends ClickSoundImageView {
+	private float angle;
+	final MissionSelectScreen owner;
+	private final int targetState;
+
+	RotatingSprite(MissionSelectScreen owner, Scene scene, TransformNode layer,
+			LayerType type, LayerType referenced, int referencedIndex,
+			int state, int index) {
+		super(scene, layer, type, referenced, referencedIndex, state);
+		this.owner = owner;
+		// The last constructor argument, index, is the mission this icon stands for. state goes to
+		// the superclass.
+		this.targetState = index;
+	}
+
+	@Override
+	public void onDraw(GL10 gl) {
+		// Only the selected mission's icon gets the spinning ring and the overlay drawn after it.
+		if (owner.currentMission == targetState) {
+			// Each frame the angle drops by frame time / 10. A frame time of 16 turns the ring 1.6
+			// degrees.
+			angle -= scene.getFrameTime() / 10;
+			gl.glPushMatrix();
+
+			gl.glRotatef(angle, 0, 0, -1);
+			loadTexture(gl, R.drawable.rc_mine_guaded);
+			gl.glPopMatrix();
+		}
+		super.onDraw(gl);
+		if (owner.currentMission == targetState) {
+			loadTexture(gl, R.drawable.rc_mine);
+		}
+
+	}
+}

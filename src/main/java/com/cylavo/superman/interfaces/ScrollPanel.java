@@ -1,0 +1,66 @@
+package com.cylavo.superman.interfaces;
+
+import talroVel.basic.LayerType;
+import talroVel.basic.Scene;
+import talroVel.basic.TransformNode;
+import talroVel.extend.count.Curve;
+import talroVel.extend.count.ElfCounter;
+import talroVel.extend.count.ElfCounter.Mode;
+
+class ScrollPanel extends TransformNode {
+
+	final MissionSelectScreen owner;
+	private ElfCounter hideCounter = new ElfCounter(0f, 0f, 1000f, -1f, Mode.STAY, Curve.SMOOTH);
+	private ElfCounter showCounter = new ElfCounter(0f, 0f, 1000f, 1000f, Mode.STAY, Curve.SMOOTH);
+	private boolean triggered = false;
+	private final float halfWidth, halfHeight;
+	private final boolean wide;
+	
+	public ScrollPanel(MissionSelectScreen scene, Scene owner, LayerType type, float x, float y, float width, float height) {
+		super(owner, type, x, y, width, height);
+		this.owner = scene;
+		halfWidth = width / 2f;
+		halfHeight = height / 2f;
+		// True when the panel's centre lies right of 400. The right panel gives 520*2 + 260 =
+		// 1300; the grid gives 25*2 + 470 = 520.
+		wide = x * 2 + width > 800f;
+		if (x * 2 + width > 800f) {
+			// The wide panel moves 1200 to the left of halfWidth, and the other moves 1200 to the
+			// right.
+			hideCounter = new ElfCounter(halfWidth - 1200f, halfWidth, 1000f, -1f, Mode.STAY, Curve.SMOOTH);
+			showCounter = new ElfCounter(halfWidth, halfWidth - 1200f, 2000f, 2000f, Mode.STAY, Curve.SMOOTH);
+		}
+		else {
+			hideCounter = new ElfCounter(halfWidth + 1200f, halfWidth, 1000f, -1f, Mode.STAY, Curve.SMOOTH);
+			showCounter = new ElfCounter(halfWidth, halfWidth + 1200f, 2000f, 2000f, Mode.STAY, Curve.SMOOTH);
+		}
+	}
+	
+	@Override
+	public void onPostUpdate(float dt) {
+		if (owner.dirty) {
+
+			if (!showCounter.isFinished()) {
+				showCounter.update(dt);
+				setOffset(showCounter.getValue(), halfHeight);
+			}
+			// Only the wide panel posts the loading task, once per reset, after 500.
+			if (!triggered && wide) {
+				triggered = true;
+				scene.postDelayedTask(new LoadingRunnable(this), 500);
+			}
+		}
+		else {
+			hideCounter.update(dt);
+			setOffset(hideCounter.getValue(), halfHeight);
+		}
+	}
+
+	public void reset() {
+		triggered = false;
+		hideCounter.reset();
+		showCounter.reset();
+		// Parks far off-screen until the next update sets the offset.
+		setOffset(-10000f, -10000f);
+	}
+}

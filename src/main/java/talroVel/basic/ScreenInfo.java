@@ -1,0 +1,67 @@
+package talroVel.basic;
+
+/**
+ * Static screen metrics; init must run before any TransformNode is built, or logical sizes are 0.
+ */
+public class ScreenInfo
+{
+    private static boolean landscape;
+    
+    private static int logicalWidth;
+    private static int logicalHeight;
+    
+    private static int screenWidth;
+    private static int screenHeight;
+    
+    private static int topInset;
+
+    public static int getLogicalWidth()
+    {
+        return logicalWidth;
+    }
+    
+    public static void init( BasicGameActivity activity )
+    {
+        topInset = activity.getTopInset();
+        screenWidth = activity.getScreenWidth();
+        screenHeight = activity.getScreenHeight();
+        
+        
+        // A square screen counts as portrait.
+        landscape = screenWidth > screenHeight;
+        
+        
+        // The logical canvas depends only on orientation; pixel size is used only to scale to the
+        // screen.
+        if ( landscape )
+        {
+            logicalWidth = 800;
+            logicalHeight = 480;
+        }
+        else
+        {
+            logicalWidth = 480;
+            logicalHeight = 800;
+        }
+    }
+    
+    public static int getLogicalHeight()
+    {
+        return logicalHeight;
+    }
+    
+    public static int getScreenWidth()
+    {
+        return screenWidth;
+    }
+    
+    public static int getScreenHeight()
+    {
+        return screenHeight;
+    }
+    
+    public static int getTopInset()
+    {
+        return topInset;
+    }
+}
