@@ -1,7 +1,7 @@
 package talroVel.basic;
 
 /**
- * Removes one sprite from its container when run, so removal can be deferred.
+ * Inserts one sprite into its container when run, so insertion can be deferred.
  */
 class RemoveSpriteTask implements Runnable
 {
@@ -17,6 +17,6 @@ class RemoveSpriteTask implements Runnable
     @Override
     public void run()
     {
-        this.container.remove( this.entity );
+        this.container.insertSorted( this.entity );
     }
 }

@@ -93,6 +93,12 @@ public abstract class Scene
         this.taskQueue.postDelayed( runnable, delay );
     }
 
+    public void advance( Progressive task )
+    {
+        // Called from the scene's update, so the step runs on the GL thread.
+        task.run();
+    }
+
     public void runOnUi( Runnable runnable )
     {
         this.activity.runOnUi(runnable);

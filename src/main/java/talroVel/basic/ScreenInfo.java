@@ -64,4 +64,34 @@ public class ScreenInfo
     {
         return topInset;
     }
+
+    public static int getRealWidth()
+    {
+        return screenWidth;
+    }
+
+    public static int getBaseWidth()
+    {
+        return logicalWidth;
+    }
+
+    public static int getWidth()
+    {
+        return logicalWidth;
+    }
+
+    public static int getHeight()
+    {
+        return logicalHeight;
+    }
+
+    public static float getCenterX()
+    {
+        return logicalWidth / 2.0f;
+    }
+
+    public static float getCenterY()
+    {
+        return logicalHeight / 2.0f;
+    }
 }

@@ -10,7 +10,7 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public abstract class Sprite
 {
-    protected LayerType type;
+    public LayerType type;
     public final TransformNode layer;
     public final Scene scene;
 
@@ -77,7 +77,7 @@ public abstract class Sprite
         // image at the sprite's origin.
         gl.glTranslatef( x - this.getX2(), y - this.getY2(), 0 );
 
-        ImageRegistry.getSprite( id ).onDraw( gl );
+        ImageRegistry.getSprite( id ).draw( gl );
 
         gl.glPopMatrix();
     }

@@ -25,7 +25,7 @@ public class SpriteList {
 	 * is equal or greater, so it lands ahead of existing peers. A sprite already present is
 	 * ignored.
 	 */
-	private void insertSorted(Sprite sprite) {
+	void insertSorted(Sprite sprite) {
 
 		if (! sprites.contains(sprite)) {
 

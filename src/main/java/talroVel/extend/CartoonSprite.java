@@ -34,6 +34,7 @@ public class CartoonSprite extends ResourceSprite {
 	 * With the default primary, a sprite with no resource id counter counts as complete at once.
 	 */
 	private Primary primary = Primary.RESIDS;
+	private boolean looping;
 
 
 	public CartoonSprite(Scene scene, TransformNode parent, LayerType type) {
@@ -101,6 +102,14 @@ public class CartoonSprite extends ResourceSprite {
 	
 	public void setPrimary(Primary primary){
 		this.primary = primary;
+	}
+	
+	
+	/**
+	 * Only kept: the primary counter still ends the sprite.
+	 */
+	public void setLooping(boolean looping){
+		this.looping = looping;
 	}
 	
 	

@@ -31,13 +31,13 @@ public class ConditionalImageView extends ElfImageView
         
 
     /**
-     * Shows onResId unpressed while sound plays and offResId while paused. The state is re-read on
+     * Shows onResId unpressed while music plays and offResId while muted. The state is re-read on
      * every draw.
      */
     @Override
     public void onDraw(GL10 gl) 
     {
-        if(!scene.getSoundManager().isPaused()) {
+        if(!scene.getSoundManager().isMuted()) {
             unpressedResId = onResId;
             pressedResId = offResId;
         } else {

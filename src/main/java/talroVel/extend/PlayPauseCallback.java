@@ -1,7 +1,7 @@
 package talroVel.extend;
 
 /**
- * Pauses or resumes the sound manager on each click. The callback value is ignored.
+ * Mutes or unmutes the music on each click. The callback value is ignored.
  */
 class PlayPauseCallback extends ChangeListener
 {
@@ -19,13 +19,13 @@ class PlayPauseCallback extends ChangeListener
     @Override
     public void onChange(int value)
     {
-        if (owner.scene.getSoundManager().isPaused())
+        if (owner.scene.getSoundManager().isMuted())
         {
-            owner.scene.getSoundManager().resume();
+            owner.scene.getSoundManager().unmute();
         }
         else
         {
-            owner.scene.getSoundManager().pause();
+            owner.scene.getSoundManager().mute();
         }
 
 

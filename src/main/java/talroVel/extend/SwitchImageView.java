@@ -26,7 +26,7 @@ public class SwitchImageView extends ElfImageView
         this.offResId = offResId;
 
         // The sound state is checked here so the image is right before the first draw.
-        if (scene.getSoundManager().isEnabled())
+        if (!scene.getSoundManager().isVolumeOff())
         {
             swapResIds();
         }
@@ -42,7 +42,7 @@ public class SwitchImageView extends ElfImageView
     @Override
     public void onDraw(GL10 gl) 
     {
-        if(!scene.getSoundManager().isEnabled()) {
+        if(scene.getSoundManager().isVolumeOff()) {
             unpressedResId = onResId;
             pressedResId = offResId;
         } else {

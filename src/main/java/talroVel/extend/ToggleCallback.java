@@ -1,7 +1,7 @@
 package talroVel.extend;
 
 /**
- * Toggles the sound manager between enabled and disabled on each click. The callback value is
+ * Toggles the sound effects volume on and off on each click. The callback value is
  * ignored.
  */
 class ToggleCallback extends ChangeListener
@@ -20,13 +20,13 @@ class ToggleCallback extends ChangeListener
     @Override
     public void onChange(int value)
     {
-        if (owner.scene.getSoundManager().isEnabled())
+        if (!owner.scene.getSoundManager().isVolumeOff())
         {
-            owner.scene.getSoundManager().disable();
+            owner.scene.getSoundManager().volumeOff();
         }
         else
         {
-            owner.scene.getSoundManager().enable();
+            owner.scene.getSoundManager().volumeOn();
         }
 
 

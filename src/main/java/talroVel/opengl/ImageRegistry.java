@@ -69,6 +69,11 @@ public final class ImageRegistry {
 		return nextKey;
 	}
 	
+	/** adds a Bitmap to the registry under the given key */
+	public static void addBitmap(int key, Bitmap bmp) {
+		registry.put(key, getSprite(addBitmap(bmp, new Rect(0, 0, bmp.getWidth(), bmp.getHeight()))));
+	}
+	
 	/** preloads all images specified in the source*/
 	public static void preloadAll(){
 		// keys of the source images start at 128

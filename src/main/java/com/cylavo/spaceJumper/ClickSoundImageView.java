@@ -27,6 +27,6 @@ public class ClickSoundImageView extends ElfImageView{
 
 	@Override
 	public void onTap() {
-		scene.getSoundPlayer().play(R.raw.click);
+		scene.getSoundManager().playSound(R.raw.click);
 	}
 }

@@ -9,7 +9,8 @@ import android.graphics.PointF;
  */
 public class PositionConstants {
 	// StickMan
-	final static public Point stickManStandingPosition = new Point(800, 480);
+	final static public Point SCREEN_SIZE = new Point(800, 480);
+	final static public Point screenSize = SCREEN_SIZE;
 	final static public Point stickManStandingCenter = new Point(40, 90);
 	final static public Point leverButtonPosition = new Point(400, 346);
 	/**
@@ -19,7 +20,7 @@ public class PositionConstants {
 	final static public Point bookshelfButton2Position = new Point(367, 452);
 	final static public Point bookshelfButton3Position = new Point(433, 452);
 	final static public Point bookshelfButton4Position = new Point(499, 452);
-	final static public Point leverStationPosition = new Point(400, 340);
+	final static public Point hitsCenter = new Point(400, 340);
 	final static public Point teleportPosition = new Point(400, 240);
 	final static public Point allowLeftPosition = new Point(21, 0);
 	final static public Point allowRightPosition = new Point(521, 480);
@@ -29,17 +30,20 @@ public class PositionConstants {
 	final static public Point diedRestPosition = new Point(478, 286);
 	final static public Point crouchingRestPosition = new Point(40, 0);
 
-	// NPCMan
-	final static public Point npcStartPosition = new Point(100, 320);
-	final static public Point npcTargetPosition = new Point(300, 200);
+	// Camera track
+	final static public Point trackOrigin = new Point(100, 320);
+	final static public Point trackSize = new Point(300, 200);
 
 	// Arena
-	final static public PointF environmentGravity = new PointF(0, -0.56f);
-	final static public PointF absoluteTracking = new PointF(350, 0);
-	final static public PointF environmentGravity2 = new PointF(0, -0.56f);
-	final static public PointF absoluteTracking2 = new PointF(700, 0);
-	final static public PointF flashPageGridCenterPosition = new PointF(200, 400);
-	final static public Point flashPageGridCenterOffset = new Point(200, 240);
+	final static public PointF GRAVITY_NORMAL = new PointF(0, -0.56f);
+	final static public PointF NORMAL = new PointF(350, 0);
+	final static public PointF manVelocity = NORMAL;
+	final static public PointF GRAVITY_ALTERNATE = new PointF(0, -0.56f);
+	final static public PointF ALTERNATE = new PointF(700, 0);
+	final static public PointF SPECIAL = new PointF(200, 400);
+	final static public Point startPoint = new Point(200, 240);
+	final static public Point screenOffset = new Point(0, 0);
+	final static public Timing timing = new Timing();
 	
 	// Button
 	final static public Point level1ButtonSize = new Point(120,120);
@@ -71,7 +75,7 @@ public class PositionConstants {
 	final static public Point icePositionSecondBottomRight = new Point(600, 320);
 	final static public Point icePositionBottomRight = new Point(600, 400);
 	
-	final static public Point popupMenuSize = new Point(100,75);
+	final static public Point hitsRange = new Point(100,75);
 	final static public Point botSize = new Point(750,50);
 	final static public Point botSize2 = new Point(750,100);
 	final static public Point menuIocnSzie = new Point(60,30);
@@ -79,4 +83,10 @@ public class PositionConstants {
 	final static public Point fireOffset = new Point(200,0);
 	final static public Point fireEdgeOffset = new Point(50,0);
 	
+	/**
+	 * animationDuration is the gravity of the man's appear and death falls (per ms squared, y up).
+	 */
+	public static class Timing {
+		public float animationDuration = -0.56f;
+	}
 }

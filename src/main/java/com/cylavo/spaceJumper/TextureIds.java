@@ -45,6 +45,9 @@ public class TextureIds {
 	public static final int[] ids228 = new int[12];
 	public static final int[] ids298 = new int[12];
 	public static final int[] ids286 = new int[12];
+	public static final int[] NUMBERS = ids245;
+	public static final int[] UNLOCK_DIGITS = ids298;
+	public static final int[] JEWEL_DIGITS = ids286;
 
 	static {
 		// Each static final field must be assigned exactly once in this block. Indexing a row or

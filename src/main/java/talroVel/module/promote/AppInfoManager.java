@@ -71,7 +71,6 @@ public class AppInfoManager {
 				e.printStackTrace();
 				a.init(null,null);
 			}
-			a.init(null,null);
 			break;
 		default:
 			a.init(null,null);

@@ -1,6 +1,7 @@
 package com.cylavo.superman.game;
 
 import talroVel.basic.ElfType;
+import talroVel.basic.ScreenInfo;
 import talroVel.basic.Sprite;
 import talroVel.opengl.ImageRegistry;
 

@@ -4,6 +4,7 @@ import android.graphics.RectF;
 
 import talroVel.basic.ElfType;
 import talroVel.basic.Scene;
+import talroVel.basic.ScreenInfo;
 import talroVel.basic.TransformNode;
 import talroVel.extend.ResourceSprite;
 
@@ -50,10 +51,11 @@ public abstract class BaseActor extends ResourceSprite {
 	}
 
 	private final boolean nearScreen() {
-		// Gap from the screen center to the circle's edge, less a 5-unit margin, scaled to screen
-		// units. The actor counts as near only when both gaps are under half the screen size.
-		float dx = (Math.abs(getX2() - ScreenInfo.getCenterX()) - getRadius() - margin) * ScreenInfo.getScaleX();
-		float dy = (Math.abs(getY2() - ScreenInfo.getCenterY()) - getRadius() - margin) * ScreenInfo.getScaleY();
+		// Gap from the screen center (the layer's offset) to the circle's edge, less a 5-unit margin,
+		// scaled to screen units by the layer's zoom. The actor counts as near only when both gaps
+		// are under half the screen size.
+		float dx = (Math.abs(getX2() - layer.getX()) - getRadius() - margin) * layer.getLocalScaleX();
+		float dy = (Math.abs(getY2() - layer.getY()) - getRadius() - margin) * layer.getLocalScaleY();
 		return dx < halfWidth && dy < halfHeight;
 	}
 	

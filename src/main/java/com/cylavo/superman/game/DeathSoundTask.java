@@ -14,6 +14,6 @@ class DeathSoundTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.scene.getSoundManager().play(R.raw.dead);
+		owner.scene.getSoundManager().playSound(R.raw.dead);
 	}
 }

@@ -117,7 +117,7 @@ public enum Difficulty {
 	
 	public float parabolaRotate(com.cylavo.superman.game.planet.Planet planet) {
 		float rotate;
-		if (((PlanetType) planet.getType()).isStatic) {
+		if (((PlanetType) planet.getKind()).isStatic) {
 			// Static planets derive the angle from the planet's own rotation instead of rolling a
 			// random one.
 			rotate = 90 - planet.getRotation();

@@ -12,7 +12,7 @@ import talroVel.basic.TouchListener;
 import talroVel.basic.TransformNode;
 
 /**
- * Game world for one level. It fits the screen, owns the player and camera, and switches to the
+ * Game world for one level. It fits the screen, owns the player and camera, and adds the
  * result stage once the run ends.
  */
 public class GameLayer extends TransformNode
@@ -47,7 +47,7 @@ public class GameLayer extends TransformNode
         final Camera camera = new Camera(scene, this, ElfType.FOREGROUND_ABOVE, this.player);
         this.add(camera);
         this.player.setCamera(camera);
-        final Difficulty randomBuff = MissionTable.getCurrent().randomBuff();
+        final Difficulty randomBuff = MissionTable.getCurrent().getDifficulty();
         final ItemPool itemPool = MissionTable.getCurrent().getItemPool();
         // The pool is rebuilt before PlanetLevel receives it.
         itemPool.rebuild();
@@ -68,20 +68,20 @@ public class GameLayer extends TransformNode
         if (!this.finished) {
             // The player must already have a planet on the first update.
             if (this.player.getPlanet().isAttached2()) {
-                // finished is set first so the scene switch happens only once.
+                // finished is set first so the result stage is added only once.
                 this.finished = true;
                 this.scene.dispatchTouch((TouchListener) this.player);
-                this.scene.switchScene(new ResultStage(this.scene, true, this.levelIndex, this.stage));
+                this.scene.addLayer(new ResultStage(this.scene, true, this.levelIndex, this.stage));
             }
             else if (!this.player.isVisibleOnScreen()) {
                 this.finished = true;
                 this.scene.dispatchTouch((TouchListener) this.player);
                 // On stage 11, leaving the screen still counts as a win.
                 if (this.stage == 11) {
-                    this.scene.switchScene(new ResultStage(this.scene, true, this.levelIndex, this.stage));
+                    this.scene.addLayer(new ResultStage(this.scene, true, this.levelIndex, this.stage));
                 }
                 else {
-                    this.scene.switchScene(new ResultStage(this.scene, false, this.levelIndex, this.stage));
+                    this.scene.addLayer(new ResultStage(this.scene, false, this.levelIndex, this.stage));
                 }
             }
         }

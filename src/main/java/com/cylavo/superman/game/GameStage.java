@@ -12,7 +12,7 @@ import com.cylavo.superman.game.tips.LevelTip;
 import com.cylavo.superman.game.tips.StageTip;
 
 import talroVel.basic.ElfType;
-import talroVel.basic.ScreenSize;
+import talroVel.basic.ScreenInfo;
 import talroVel.basic.TransformNode;
 
 public class GameStage extends GameContext {
@@ -48,10 +48,10 @@ public class GameStage extends GameContext {
 			break;
 		case 1:
 			registerTextures(new String[]{
-					"pic/stage1/alpha.png", 
-					"pic/stage1/non_alpha.png"
+					"pic/stage2/alpha.png", 
+					"pic/stage2/non_alpha.png"
 			});
-			// Chapter 1 reuses the stage1 atlases and also loads the jewel atlas.
+			// Chapter 1 also loads the jewel atlas.
 			registerTextures(new String[]{
 					String.format("pic/jewel/alpha.png"), 
 					String.format("pic/jewel/non_alpha.png")
@@ -66,7 +66,7 @@ public class GameStage extends GameContext {
 		case 3:
 			registerTextures(new String[]{
 					"pic/stage4/alpha.png", 
-					"pic/stage5/non_alpha.png"
+					"pic/stage4/non_alpha.png"
 			});
 			break;
 		case 4:
@@ -85,14 +85,14 @@ public class GameStage extends GameContext {
 		MonsterScoring.reset();
 		chapter = chapterIndex;
 		level = levelIndex;
-		// The current mission must be set before begin() and before the bindTo call below, since
+		// The current mission must be set before begin() and the scheduleAll call below, since
 		// both read getCurrent().
 		MissionTable.setCurrent(chapterIndex, levelIndex);
 		MissionTable.getCurrent().begin();	
 		stageNumber = chapterIndex;
 		levelNumber = levelIndex;
-		background = new BackgroundScene(this, this.getBackgroundLayer(), ElfType.BACKGROUND, ScreenSize.getLogicalWidth() / 2, ScreenSize.getLogicalHeight() / 2,chapterIndex);
-		this.addLayer(background);
+		background = new BackgroundScene(this, this.getBackgroundLayer(), ElfType.BACKGROUND, ScreenInfo.getLogicalWidth() / 2, ScreenInfo.getLogicalHeight() / 2,chapterIndex);
+		background.attach();
 		menu = new GameLayer(this, ElfType.MEDIUM_SHOT, chapterIndex, levelIndex);
 		this.addLayer(menu);
 		TransformNode fmp = this.getForegroundLayer();
@@ -102,7 +102,7 @@ public class GameStage extends GameContext {
 		bp.attach();
 		controls = new ScrollLayer(this, ElfType.FOREGROUND);
 		this.addLayer(controls);
-		MissionTable.getCurrent().bindTo(this, controls, ElfType.FOREGROUND);
+		MissionTable.getCurrent().scheduleAll(this, controls, ElfType.FOREGROUND);
 		// Resource loading is deferred by 1000 ms after construction.
 		this.postDelayedTask(new ResourceLoader(this), 1000);
 		// The first level of any chapter shows the stage tip. In chapter 0, levels 1–4 each

@@ -11,7 +11,7 @@ import talroVel.basic.TouchListener;
 import talroVel.basic.TransformNode;
 import talroVel.extend.BackgroundSprite;
 import talroVel.extend.count.ElfCounter;
-import talroVel.extend.count.Interpolation;
+import talroVel.extend.count.Easing;
 
 /**
  * Overlay with four buttons that slides in along x. The scene stays paused until finish().
@@ -22,8 +22,8 @@ class IntroScreen extends TransformNode implements TouchListener {
 	/**
 	 * Offset runs -400 to 400 on entry, then 400 to 1200 on exit, each over 1500.
 	 */
-	private ElfCounter fadeInCounter = new ElfCounter(-400.0f, 400.0f, 1500.0f, -1.0f, ElfCounter.Mode.STAY, Interpolation.SMOOTH);
-	private ElfCounter fadeOutCounter = new ElfCounter(400.0f, 1200.0f, 1500.0f, 1500.0f, ElfCounter.Mode.STAY, Interpolation.SMOOTH);
+	private ElfCounter fadeInCounter = new ElfCounter(-400.0f, 400.0f, 1500.0f, -1.0f, ElfCounter.Mode.STAY, Easing.SMOOTH);
+	private ElfCounter fadeOutCounter = new ElfCounter(400.0f, 1200.0f, 1500.0f, 1500.0f, ElfCounter.Mode.STAY, Easing.SMOOTH);
 	private boolean finished = false;
 	
 	public IntroScreen(GameStage parent, Scene root, LayerType layer) {
@@ -36,22 +36,22 @@ class IntroScreen extends TransformNode implements TouchListener {
 		ClickSoundImageView resume = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 243, 232);
 		resume.setPosition(320.0f, 240.0f);
 		resume.setListener(new ButtonActionTask(IntroScreen.this));
-		resume.show();
+		resume.attach();
 		
 		ClickSoundImageView list = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 263, 218);
 		list.setPosition(480.0f, 240.0f);
 		list.setListener(new SceneActionTask(IntroScreen.this));
-		list.show();
+		list.attach();
 		
 		ClickSoundImageView info = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 216, 216);
 		info.setPosition(360.0f, 196.0f);
 		info.setListener(new ShowDialogTask(IntroScreen.this));
-		info.show();
+		info.attach();
 		
 		ClickSoundImageView quit = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 240, 240);
 		quit.setPosition(440.0f, 196.0f);
 		quit.setListener(new QuitGameTask(IntroScreen.this));
-		quit.show();
+		quit.attach();
 		
 		scene.pause();
 	}
@@ -63,8 +63,8 @@ class IntroScreen extends TransformNode implements TouchListener {
 	}
 
 	/**
-	 * Sets finished first so onPostUpdate switches to the exit slide. The node is only hidden when
-	 * that slide ends, not removed.
+	 * Sets finished first so onPostUpdate switches to the exit slide. The node is disabled, and so
+	 * removed, only when that slide ends.
 	 */
 	public void finish() {
 		finished = true;
@@ -85,7 +85,7 @@ class IntroScreen extends TransformNode implements TouchListener {
 			fadeOutCounter.update(dt);
 			setOffset(fadeOutCounter.getValue(), getY());
 			if (fadeOutCounter.isFinished()) {
-				setVisible(false);
+				setEnabled(false);
 			}
 		}
 	}

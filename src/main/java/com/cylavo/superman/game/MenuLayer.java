@@ -38,10 +38,10 @@ public class MenuLayer extends Sprite
         (this.background = new ResourceSprite(scene, this.layer, ElfType.BACKGROUND, 0.0f, 0.0f, 242)).setPosition(400.0f, 700.0f);
         this.layer.add(this.background);
         (this.playButton = new ClickSoundImageView(scene, this.layer, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 259, 264)).setPosition(320.0f, 647.0f);
-        this.playButton.setClickListener(new RateClickListener(this));
+        this.playButton.setListener(new RateClickListener(this));
         this.layer.add(this.playButton);
         (this.rightButton = new ClickSoundImageView(scene, this.layer, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 230, 229)).setPosition(480.0f, 647.0f);
-        this.rightButton.setClickListener(new ConfirmClickListener(this));
+        this.rightButton.setListener(new ConfirmClickListener(this));
         this.layer.add(this.rightButton);
     }
     

@@ -5,7 +5,7 @@ import talroVel.basic.Scene;
 import talroVel.basic.TransformNode;
 
 /**
- * Always reports itself persistent. PlanetLevel uses it as its background node.
+ * Always reports itself active, so it stays while empty. PlanetLevel uses it as its background node.
  */
 class PersistentEntity extends TransformNode {
 	final PlanetLevel level;
@@ -16,7 +16,7 @@ class PersistentEntity extends TransformNode {
 	}
 
 	@Override
-	public boolean isPersistent() {
+	public boolean isActive() {
 		return true;
 	}
 

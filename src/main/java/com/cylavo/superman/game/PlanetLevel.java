@@ -69,7 +69,7 @@ public class PlanetLevel extends Sprite {
 	private final RoundRobinScheduler foregroundBuffPool;
 	
 	private final SequenceCounter spawnRules;
-	private final Trajectory layout;
+	private final LaunchTrajectory layout;
 	
 	private final TimedBuffSprite buffController; 
 	private final BurstSpawnerSprite backdrop;
@@ -87,7 +87,7 @@ public class PlanetLevel extends Sprite {
 		this.world = world;
 		this.level = level;
 		spawnRules = new SequenceCounter();
-		layout = new Trajectory(0.0f, 0.0f, 0.0f, false, false);
+		layout = new LaunchTrajectory(0.0f, 0.0f, 0.0f, false, false);
 		this.mission = mission;
 		mission.setLevel(level);
 		this.mission.rebuild();
@@ -197,8 +197,8 @@ public class PlanetLevel extends Sprite {
 					next.getY2() + (ScreenInfo.getLogicalHeight() / 2));
 			
 			next.setAttached(true);
-			hud.start();
-			hud.show();
+			hud.resetCounters();
+			hud.attach();
 		} else {
 			next.setup(planetType, spawnX, spawnY, nextRadius, variant);
 			next.reset(planetType, difficulty.angleV(planetType));
@@ -212,7 +212,7 @@ public class PlanetLevel extends Sprite {
 			if (level == 3) {
 				next.setThreshold(2800.0f);
 			} else if (level == 4) {
-				next.setGreen(RandomPool.chance(0.5f));
+				next.setFacingRight(RandomPool.chance(0.5f));
 			}
 		}
 		
@@ -287,7 +287,7 @@ public class PlanetLevel extends Sprite {
 		final int SAFE_COUNT = 7;
 		
 		// Stops at endAt, at the cap, or when the mission has nothing to pick. Every branch calls
-		// layout.advance before looping.
+		// layout.stepUntilBeyond before looping.
 		while (startAt < endAt && monsterCount < SAFE_COUNT) {
 			Enum item = mission.pickOnParabola();
 			if (item == null) {
@@ -297,7 +297,7 @@ public class PlanetLevel extends Sprite {
 			// Only one big monster per section. A second one is skipped with a 20-unit step and
 			// stays in the mission.
 			if (hasBigMonster && item instanceof MonsterType && ((MonsterType) item).isBig) {
-				startAt = layout.advance(startAt, 20.0f, tmpPoint);
+				startAt = layout.stepUntilBeyond(startAt, 20.0f, tmpPoint);
 				continue;
 			} else if (!hasBigMonster && item instanceof MonsterType) {
 				hasBigMonster = ((MonsterType) item).isBig;
@@ -315,14 +315,14 @@ public class PlanetLevel extends Sprite {
 				float extraSpace = enum1Radius + lastRadius + range1;
 				
 				PointF center1 = new PointF();
-				startAt = layout.advance(startAt, extraSpace, center1);
+				startAt = layout.stepUntilBeyond(startAt, extraSpace, center1);
 				
 				// If the pool yields null, the path distance is still used up and the type stays
 				// in the mission.
 				if (ammo != null) {
 					mission.removeOnParabola(monsterType);
 					ammo.setup(monsterType, center1.x, center1.y, enum1Radius, variant);
-					ammo.setType(monsterType);
+					ammo.setMonsterType(monsterType);
 					layer.add(ammo);
 					ammo.expandBounds(dynamicTrigger);
 					
@@ -341,7 +341,7 @@ public class PlanetLevel extends Sprite {
 				range2 = RandomPool.nextFloatInRange(range2, 5.0f);
 				float extraSpace = enum2Radius + lastRadius + range2;
 				
-				startAt = layout.advance(startAt, extraSpace, tmpPoint);
+				startAt = layout.stepUntilBeyond(startAt, extraSpace, tmpPoint);
 				
 				// A placed buff is removed from the mission. If the pool yields null, the break
 				// still sets hasBuff below, so no other buff is tried in this section. Unknown
@@ -423,7 +423,7 @@ public class PlanetLevel extends Sprite {
 			}
 			
 			// Picks that are neither a monster nor an allowed buff just move the path on 20 units.
-			startAt = layout.advance(startAt, 20.0f, tmpPoint);
+			startAt = layout.stepUntilBeyond(startAt, 20.0f, tmpPoint);
 		}
 	}
 	
@@ -457,14 +457,14 @@ public class PlanetLevel extends Sprite {
 		
         	// Squared end speed. x and y are the travel direction scaled to nextRadius + body
         	// radius, so the new planet's surface meets the path end.
-        	float distance = layout.velocityX(levelEnd) * layout.velocityX(levelEnd) + layout.velocityY(levelEnd) * layout.velocityY(levelEnd);
+        	float distance = layout.getVelocityX(levelEnd) * layout.getVelocityX(levelEnd) + layout.getVelocityY(levelEnd) * layout.getVelocityY(levelEnd);
         	float x = (nextRadius + world.getBodyRadius()) * layout
-    				.velocityX(levelEnd) / (float) Math.sqrt(distance);
+    				.getVelocityX(levelEnd) / (float) Math.sqrt(distance);
         	float y = (nextRadius + world.getBodyRadius()) * layout
-    				.velocityY(levelEnd) / (float) Math.sqrt(distance);
-        	spawnX = x + layout.xAt(levelEnd);
-        	spawnY = y + layout.yAt(levelEnd);
-		} while (layout.intersects(0.0f, levelEnd, spawnX, spawnY, nextRadius + world.getBodyRadius() - 1.0f) ||
+    				.getVelocityY(levelEnd) / (float) Math.sqrt(distance);
+        	spawnX = x + layout.getX(levelEnd);
+        	spawnY = y + layout.getY(levelEnd);
+		} while (layout.canHit(0.0f, levelEnd, spawnX, spawnY, nextRadius + world.getBodyRadius() - 1.0f) ||
 				!((prevPlanetX - spawnX) * (prevPlanetX - spawnX) + (prevPlanetY - spawnY) * (prevPlanetY - spawnY) 
 	        	> 10.0f + (prevPlanetRadius + nextRadius) * (prevPlanetRadius + nextRadius)));
 	}
@@ -520,8 +520,8 @@ public class PlanetLevel extends Sprite {
 			if (landmineType != null && nextLandmine != null) {
 				final float MARGIN = landmineType.radius * 2.0f;
 				// Starts at the midpoint of the chord between the path ends.
-				float mX = (layout.xAt(0.0f) + layout.xAt(levelEnd)) / 2.0f;
-				float mY = (layout.yAt(0.0f) + layout.yAt(levelEnd)) / 2.0f;
+				float mX = (layout.getX(0.0f) + layout.getX(levelEnd)) / 2.0f;
+				float mY = (layout.getY(0.0f) + layout.getY(levelEnd)) / 2.0f;
 				
 				// move the mine up or down until it is clear of the path and of the other objects
 				float step = 50.0f;
@@ -529,7 +529,7 @@ public class PlanetLevel extends Sprite {
 				// Moves 50 units at a time in one random direction only, and never reverses. Some
 				// position along that line must clear the path and the other objects, or the loop
 				// never ends. The mine is not added to spawnedObjects.
-				while (layout.intersects(0.0f, levelEnd, mX, mY, landmineType.radius * 3.0f + world.getReach()) ||
+				while (layout.canHit(0.0f, levelEnd, mX, mY, landmineType.radius * 3.0f + world.getReach()) ||
 						overlapsSpawned(mX, mY, MARGIN)) {
 					if (which) {
 						mY += step;

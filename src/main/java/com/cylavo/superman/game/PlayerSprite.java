@@ -29,7 +29,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
     private boolean onPlanet;
     private int jumpCount;
     private float prevProgress;
-    private Trajectory jumpPath;
+    private LaunchTrajectory jumpPath;
     private float progress;
     private final float speed = 1.0f;
     private final int trailLength = 30;
@@ -62,7 +62,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
         // Runs before a planet or camera is set. This is fine only because APPEAR uses neither;
         // STAY needs the planet and HANGING needs the camera.
         this.setState(ManState.APPEAR);
-        this.jumpPath = new Trajectory(0.0f, 0.0f, 0.0f, false, false);
+        this.jumpPath = new LaunchTrajectory(0.0f, 0.0f, 0.0f, false, false);
         this.setPosition(200.0f, 500.0f);
         this.touchTask = new RestartTask(this);
         this.jumpEffect = new SmokeSprite(scene, this.layer, layer, this.manType);
@@ -76,7 +76,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
         this.setScale(0.5f, 0.5f);
         // The scene must be a GameStage, or the cast throws.
         this.foregroundEffect = new ScoreSprite(scene, scene.getForegroundLayer(), ElfType.FOREGROUND, ((GameStage)scene).levelNumber);
-        this.foregroundEffect.start();
+        this.foregroundEffect.attach();
     }
     
     /**
@@ -97,7 +97,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
             if (this.getPlanet() == null) {
                 this.progress += delta / 20.0f;
             }
-            else if (((PlanetType)this.getPlanet().getType()).isStatic) {
+            else if (((PlanetType)this.getPlanet().getKind()).isStatic) {
                 this.progress += delta / 40.0f;
             }
             else {
@@ -139,17 +139,17 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
      */
     private void updateJumpPath() {
         if (this.jumpCount == 1) {
-            this.jumpPath.launch(this.getX2(), this.getY2(), this.getRotation(), ((PlanetType)this.currentPlanet.getType()).isStatic, false, this.getPlanet().nearScreen());
+            this.jumpPath.launch(this.getX2(), this.getY2(), this.getRotation(), ((PlanetType)this.currentPlanet.getKind()).isStatic, false, this.getPlanet().nearScreen());
             this.prevProgress = (this.progress = 0.0f);
         }
         else if (this.jumpCount == 2) {
-            this.jumpPath.launch(this.getX2(), this.getY2(), this.getRotation(), ((PlanetType)this.currentPlanet.getType()).isStatic, true, this.getPlanet().nearScreen());
+            this.jumpPath.launch(this.getX2(), this.getY2(), this.getRotation(), ((PlanetType)this.currentPlanet.getKind()).isStatic, true, this.getPlanet().nearScreen());
             this.prevProgress = (this.progress = 0.0f);
         }
     }
     
     private boolean isNearTakeoff() {
-        return this.manSprite.getState() == ManState.TAKEOFF1 && this.manSprite.getAnimation().getTypeIndex() < 100.0f;
+        return this.manSprite.getState() == ManState.TAKEOFF1 && this.manSprite.getCounter().getElapsed() < 100.0f;
     }
     
     public Planet getPlanet() {
@@ -201,8 +201,8 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
                 }
             }
         }
-        // Alpha follows the animation even while paused.
-        this.setAlpha(this.manSprite.getAnimation().getAlpha());
+        // The frame follows the animation even while paused.
+        this.setResId(this.manSprite.getCounter().getResId());
     }
     
     public void setCamera(final Camera camera) {
@@ -220,15 +220,15 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
             this.manSprite.setState(state);
             if (state == ManState.STAY || state == ManState.APPEAR) {
                 if (state == ManState.STAY) {
-                    this.scene.getSoundManager().play(this.manType.landSound);
+                    this.scene.getSoundManager().playSound(this.manType.landSound);
                     // The mark must come before tryLandSlot so that the first landing on a level
                     // sees count 1. The level must be within 0..399.
                     MonsterScoring.markSlot(this.currentPlanet.getLevel());
                     if (MonsterScoring.tryLandSlot(this.currentPlanet.getLevel())) {
                         this.hits.setActive(true);
-                        this.hits.reset();
+                        this.hits.resetCounters();
                         this.hits.updateHitCount(MonsterScoring.getCombo());
-                        this.hits.start();
+                        this.hits.attach();
                     }
                     // Pending score is collected on every landing, whether or not the combo grew.
                     final int takePendingScore = MonsterScoring.takePendingScore();
@@ -289,16 +289,16 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
                 ++this.jumpCount;
                 if (this.jumpCount == 1) {
                     this.manSprite.setState(ManState.TAKEOFF1);
-                    if (((PlanetType)this.getPlanet().getType()).isStatic) {
-                        this.scene.getSoundManager().play(this.manType.launchSound);
+                    if (((PlanetType)this.getPlanet().getKind()).isStatic) {
+                        this.scene.getSoundManager().playSound(this.manType.launchSound);
                     }
                     else {
-                        this.scene.getSoundManager().play(this.manType.jump1Sound);
+                        this.scene.getSoundManager().playSound(this.manType.jump1Sound);
                     }
                     this.jumpEffect.startSmoke(this.getX2(), this.getY2() + this.getReach(), this.jumpCount);
                     this.jumpEffect.setActive(true);
                     this.layer.add(this.jumpEffect);
-                    if (((PlanetType)this.currentPlanet.getType()).isStatic) {
+                    if (((PlanetType)this.currentPlanet.getKind()).isStatic) {
                         this.onPlanet = true;
                         final float x2 = this.getX2();
                         final float y2 = this.getY2();
@@ -310,7 +310,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
                 }
                 else if (this.jumpCount == 2) {
                     this.manSprite.setState(ManState.TAKEOFF2);
-                    this.scene.getSoundManager().play(this.manType.jump2Sound);
+                    this.scene.getSoundManager().playSound(this.manType.jump2Sound);
                     this.jumpEffect.startSmoke(this.getX2(), this.getY2() + this.getReach(), this.jumpCount);
                     this.jumpEffect.setActive(true);
                     this.layer.add(this.jumpEffect);

@@ -4,14 +4,14 @@ import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
 import talroVel.basic.TransformNode;
 import talroVel.extend.CartoonSprite;
-import talroVel.extend.count.TweenCounter;
+import talroVel.extend.count.RangeCounter;
 
 /**
  * Alpha falls from about 0.39 to 0.20 while scale grows from 0.5 to 2.0, both over 800.
  */
 class PulseSprite extends CartoonSprite {
-	private TweenCounter fadeCounter = new TweenCounter(0.39215687f, 0.19607843f, 800.0f);
-	private TweenCounter scaleCounter2 = new TweenCounter(0.5f, 2.0f, 800.0f);
+	private RangeCounter fadeCounter = new RangeCounter(0.39215687f, 0.19607843f, 800.0f);
+	private RangeCounter scaleCounter2 = new RangeCounter(0.5f, 2.0f, 800.0f);
 
 	public PulseSprite(Scene scene, TransformNode parent, LayerType layer) {
 		super(scene, parent, layer);

@@ -4,20 +4,20 @@ import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
 import talroVel.basic.TransformNode;
 import talroVel.extend.CartoonSprite;
-import talroVel.extend.count.TimedCounter;
+import talroVel.extend.count.RangeCounter;
 
 /**
  * Pulse effect in which shrinkCounter drives alpha and growCounter drives scale.
  */
 public class PulseSprite2 extends CartoonSprite
 {
-    private TimedCounter shrinkCounter;
-    private TimedCounter growCounter;
+    private RangeCounter shrinkCounter;
+    private RangeCounter growCounter;
     
     public PulseSprite2(final Scene scene, final TransformNode transformNode, final LayerType layerType) {
         super(scene, transformNode, layerType);
-        this.shrinkCounter = new TimedCounter(1.0f, 0.2f, 1000.0f);
-        this.growCounter = new TimedCounter(1.0f, 2.0f, 1000.0f);
+        this.shrinkCounter = new RangeCounter(1.0f, 0.2f, 1000.0f);
+        this.growCounter = new RangeCounter(1.0f, 2.0f, 1000.0f);
         this.setResId(130);
         this.setPrimary(Primary.SCALE);
         this.setAlphaCounter(this.shrinkCounter);

@@ -43,8 +43,8 @@ public class ResultStage extends TransformNode {
 		jewelsEarned = (isWin ? MissionTable.getCurrent().claimJewels() : 0);
 		for (int i = 0; i < 3; i++)
 			missionValues[i] = MissionTable.getCurrent().missionValue(i);
-		addLayer(new ApplyBlendSprite(this));
-		addLayer(new StatusBarSprite(this));
+		add(new ApplyBlendSprite(this));
+		add(new StatusBarSprite(this));
 		this.scene.addTouchListener(tickTask, ElfType.BACKGROUND_ABOVE);
 		ClickSoundImageView clickImg2 = new ClickSoundImageView(this.scene, this, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 227, 212);
 		clickImg2.setPosition(300,114);

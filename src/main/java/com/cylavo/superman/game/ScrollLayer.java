@@ -39,11 +39,11 @@ public class ScrollLayer extends TransformNode
         if (ScrollLayer.useFirst) {
             this.downCounter.update(deltaTime);
             // Only the x offset is animated; y is kept.
-            this.setOffset(this.downCounter.getCurrent(), this.getY());
+            this.setOffset(this.downCounter.getValue(), this.getY());
         }
         else {
             this.upCounter.update(deltaTime);
-            this.setOffset(this.upCounter.getCurrent(), this.getY());
+            this.setOffset(this.upCounter.getValue(), this.getY());
         }
     }
     

@@ -14,6 +14,6 @@ class ShowOverlayTask implements Runnable {
 
 	@Override
 	public void run() {
-		new MenuLayer(owner.scene, owner, ElfType.FOREGROUND).show();
+		new MenuLayer(owner.scene, owner, ElfType.FOREGROUND).attach();
 	}
 }

@@ -17,6 +17,6 @@ class SpawnEffectTask implements Runnable
     
     @Override
     public void run() {
-        new LiftSprite(this.layer.scene, this.layer, ElfType.FOREGROUND, this.effectId).start();
+        new LiftSprite(this.layer.scene, this.layer, ElfType.FOREGROUND, this.effectId).attach();
     }
 }

@@ -46,11 +46,11 @@ class StatusBarSprite extends Sprite
             // Translations add up, so the digits end 120 units below the first row.
             gl10.glTranslatef(0.0f, -40.0f, 0.0f);
         }
-        DrawHelper.drawSequenceLeft(gl10, this.resultStage.scoreNumbers.getDigits(), 0.7f);
+        DrawHelper.drawSequenceLeft(gl10, this.resultStage.scoreNumbers.getTextureIds(), 0.7f);
         if (this.resultStage.won && this.resultStage.newBest) {
             // The new-best image goes 180 units left of the digits. It only shows on a won run.
             gl10.glTranslatef(-180.0f, 0.0f, 0.0f);
-            ImageRegistry.draw(this.blinkCounter.getValue());
+            ImageRegistry.draw(this.blinkCounter.getResId());
         }
     }
 }

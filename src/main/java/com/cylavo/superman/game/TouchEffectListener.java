@@ -32,7 +32,7 @@ class TouchEffectListener implements TouchListener
             final long currentTimeMillis = System.currentTimeMillis();
             // Allows at most one burst per 100 ms.
             if (currentTimeMillis - this.lastTouchTime >= 100L) {
-                new BurstEffect(this.layer.scene, this.layer, ElfType.FOREGROUND, motionEvent.getX(), motionEvent.getY(), 2).start();
+                new BurstEffect(this.layer.scene, this.layer, ElfType.FOREGROUND, motionEvent.getX(), motionEvent.getY(), 2).attach();
                 this.lastTouchTime = currentTimeMillis;
             }
         }

@@ -11,10 +11,10 @@ import talroVel.extend.CartoonSprite;
 import talroVel.extend.CartoonSprite.Primary;
 import talroVel.extend.RandomPool;
 import talroVel.extend.ResourceSprite;
-import talroVel.extend.count.Curve;
+import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
 import talroVel.extend.count.ElfCounter.Mode;
-import talroVel.extend.count.SequenceCounter;
+import talroVel.extend.count.CounterSequence;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -30,7 +30,7 @@ public class BackgroundLayer extends TransformNode{
 		
 		CartoonSprite cartoonSprite = new CartoonSprite(scene, this, ElfType.BACKGROUND_ABOVE);
 		// Loops 0 to 1800 every 40000 units, which is five full turns if the value is in degrees.
-		cartoonSprite.setRotateCounter(new ElfCounter(0f, 1800f, 40000f, -1f, Mode.LOOP, Curve.LINEAR));
+		cartoonSprite.setRotateCounter(new ElfCounter(0f, 1800f, 40000f, -1f, Mode.LOOP, Easing.LINEAR));
 		cartoonSprite.setResId(302);
 		cartoonSprite.setPrimary(Primary.ROTATE);
 		cartoonSprite.setPosition(355f, 324f);
@@ -57,14 +57,14 @@ public class BackgroundLayer extends TransformNode{
 				float toX = fromX - PositionConstants.SCREEN_SIZE.x * 1.5f;
 				float toY = fromY - PositionConstants.SCREEN_SIZE.y * 1.5f;
 				plantSprite.setCoordinateCounter(new ElfCounter(new PointF(fromX, fromY), new PointF(toX, toY), movingPeriod, 
-				movingPeriod, Mode.STAY, Curve.LINEAR));
+				movingPeriod, Mode.STAY, Easing.LINEAR));
 				// Scale is random up to 1, then grows 20% over 5000.
 				float baseScale = RandomPool.nextFloatInRange(1f, 0f);
 				plantSprite.setScaleCounter(new ElfCounter(baseScale, baseScale * 1.2f, 5000f, 5000f));
 				float baseAlpha = RandomPool.nextFloatInRange(1f, 0.5f);
 				// Fades in over 500, then holds for movingPeriod - 500, so the alpha timing spans
 				// the whole trip.
-				plantSprite.setAlphaCounter(new SequenceCounter(new ElfCounter(0f, baseAlpha, 500f, 500f),
+				plantSprite.setAlphaCounter(new CounterSequence(new ElfCounter(0f, baseAlpha, 500f, 500f),
 						new ElfCounter(baseAlpha, baseAlpha, movingPeriod - 500f, movingPeriod - 500f)));
 				plantSprite.attach();
 			}

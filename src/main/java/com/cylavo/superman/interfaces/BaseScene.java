@@ -14,7 +14,7 @@ public abstract class BaseScene extends GameContext {
 	public BaseScene(BasicGameActivity activity) {
 		super(activity);
 		// Every subclass gets the shared background layer and the tap burst effect.
-		addToBackground(new BackgroundLayer(this));
+		addLayer(new BackgroundLayer(this));
 		addTouchListener(new TouchEffectListener(this),
 				ElfType.FOREGROUND_BUTTON);
 	}

@@ -1,6 +1,7 @@
 package com.cylavo.superman.interfaces;
 
 import com.cylavo.spaceJumper.Main;
+import com.cylavo.spaceJumper.R;
 
 import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
@@ -42,6 +43,10 @@ class BestJewelsSprite extends Sprite {
 		int rank=Main.scoreManage.getBestJewels(owner.stageIndex,level);
 		// rank must be 0 to 3, or the lookup throws.
 		ImageRegistry.draw(jewelIconIds[rank]);
+	}
+
+	public void setEnabled(boolean enabled) {
+		setBlendEnabled(enabled);
 	}
 
 	

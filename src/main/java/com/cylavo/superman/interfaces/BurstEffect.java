@@ -27,7 +27,7 @@ public class BurstEffect extends CartoonSprite {
 		alphaCounter = new ElfCounter(1, 0, span, span);
 		scaleCounter11 = new ElfCounter(0, 2, span, span);
 		children = new LinkedList();
-		setAlpha(160);
+		setResId(160);
 		setPosition(x, y);
 		setAlphaCounter((Counter) alphaCounter);
 		setScaleCounter(scaleCounter11);

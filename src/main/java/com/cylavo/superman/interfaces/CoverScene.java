@@ -4,6 +4,7 @@ import com.cylavo.spaceJumper.ClickSoundImageView;
 import com.cylavo.spaceJumper.FloatSprite;
 import com.cylavo.spaceJumper.Main;
 import com.cylavo.spaceJumper.PositionConstants;
+import com.cylavo.spaceJumper.R;
 import com.cylavo.spaceJumper.ScaledButton;
 import com.cylavo.spaceJumper.SwitchButton;
 
@@ -62,6 +63,10 @@ public class CoverScene extends BaseScene {
 		super.onLoad();
 		foregroundLayer2.animateSlide();
 		backLayer.animateSlide();
+	}
+
+	void goBack() {
+		switchScene(new MainMenuScreen(getActivity()));
 	}
 
 }

@@ -1,5 +1,7 @@
 package com.cylavo.superman.interfaces;
 
+import com.cylavo.spaceJumper.R;
+
 import talroVel.basic.ElfType;
 import talroVel.basic.Sprite;
 import talroVel.opengl.draw.DrawHelper;

@@ -1,5 +1,6 @@
 package com.cylavo.superman.interfaces;
 
+import com.cylavo.spaceJumper.R;
 import com.cylavo.superman.game.mission.MissionTable;
 
 import talroVel.basic.LayerType;
@@ -44,6 +45,6 @@ class LevelNumberSprite extends Sprite {
 		// The current mission table is set on every draw, so it always follows the owner's
 		// selection.
 		MissionTable.setCurrent(owner.stageIndex, owner.currentMission);
-		MissionTable.getCurrent().draw(gl);
+		MissionTable.getCurrent().drawAll(gl);
 	}
 }

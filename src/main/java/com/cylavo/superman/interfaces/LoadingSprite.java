@@ -1,5 +1,6 @@
 package com.cylavo.superman.interfaces;
 
+import com.cylavo.spaceJumper.R;
 import com.cylavo.superman.game.GameStage;
 import com.cylavo.superman.game.resources.ImageLoadTask;
 import com.cylavo.superman.game.resources.PreloadLists;
@@ -29,7 +30,7 @@ class LoadingSprite extends Sprite {
 		super(scene, layer, type);
 		this.owner = owner;
 		setPosition(400, 240);
-		String[] paths = PreloadLists.lists[owner.stageIndex].getPaths();
+		String[] paths = PreloadLists.lists[owner.stageIndex].toArray();
 		loader = new ImageLoadTask(paths);
 		// The scene stays paused until onTick resumes it after loading ends.
 		scene.pause();

@@ -93,8 +93,12 @@ public class MissionSelectScreen extends BaseScene {
 
 	}
 	
-	private void setCurrentMission(int missionIndex) {
+	void setCurrentMission(int missionIndex) {
 		currentMission = missionIndex;
+	}
+
+	void onConfirm() {
+		dirty = true;
 	}
 	
 	@Override

@@ -6,7 +6,7 @@ import talroVel.basic.ElfType;
 import talroVel.basic.TouchListener;
 import talroVel.extend.CartoonSprite;
 import talroVel.extend.count.ElfCounter;
-import talroVel.extend.count.SequenceCounter;
+import talroVel.extend.count.CounterSequence;
 
 class PressableSprite extends CartoonSprite implements TouchListener {
 
@@ -19,7 +19,7 @@ class PressableSprite extends CartoonSprite implements TouchListener {
 	 * Three identical pulses of 800 fade in, 1800 hold and 400 fade out. Each is 3000, so 9000
 	 * total matches the frame counter.
 	 */
-	private SequenceCounter pulseCounter = new SequenceCounter(new ElfCounter(0f, 1f, 800f, 800f), new ElfCounter(1f, 1f, 1800f, 1800f), new ElfCounter(1f, 0f, 400f, 400f),
+	private CounterSequence pulseCounter = new CounterSequence(new ElfCounter(0f, 1f, 800f, 800f), new ElfCounter(1f, 1f, 1800f, 1800f), new ElfCounter(1f, 0f, 400f, 400f),
 																					new ElfCounter(0f, 1f, 800f, 800f), new ElfCounter(1f, 1f, 1800f, 1800f), new ElfCounter(1f, 0f, 400f, 400f),
 																					new ElfCounter(0f, 1f, 800f, 800f), new ElfCounter(1f, 1f, 1800f, 1800f), new ElfCounter(1f, 0f, 400f, 400f));
 	public PressableSprite(StoryScene owner) {
@@ -38,6 +38,10 @@ class PressableSprite extends CartoonSprite implements TouchListener {
 			screen.postTask(new StartRunnable(this));
 		}
 		return true;
+	}
+
+	public void start() {
+		setActive(false);
 	}
 
 	@Override

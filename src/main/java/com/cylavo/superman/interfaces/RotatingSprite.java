@@ -1,6 +1,7 @@
 package com.cylavo.superman.interfaces;
 
 import com.cylavo.spaceJumper.ClickSoundImageView;
+import com.cylavo.spaceJumper.R;
 
 import talroVel.basic.LayerType;
 import talroVel.basic.Scene;

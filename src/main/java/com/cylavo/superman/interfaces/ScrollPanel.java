@@ -3,15 +3,15 @@ package com.cylavo.superman.interfaces;
 import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
 import talroVel.basic.TransformNode;
-import talroVel.extend.count.Curve;
+import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
 import talroVel.extend.count.ElfCounter.Mode;
 
 class ScrollPanel extends TransformNode {
 
 	final MissionSelectScreen owner;
-	private ElfCounter hideCounter = new ElfCounter(0f, 0f, 1000f, -1f, Mode.STAY, Curve.SMOOTH);
-	private ElfCounter showCounter = new ElfCounter(0f, 0f, 1000f, 1000f, Mode.STAY, Curve.SMOOTH);
+	private ElfCounter hideCounter = new ElfCounter(0f, 0f, 1000f, -1f, Mode.STAY, Easing.SMOOTH);
+	private ElfCounter showCounter = new ElfCounter(0f, 0f, 1000f, 1000f, Mode.STAY, Easing.SMOOTH);
 	private boolean triggered = false;
 	private final float halfWidth, halfHeight;
 	private final boolean wide;
@@ -27,12 +27,12 @@ class ScrollPanel extends TransformNode {
 		if (x * 2 + width > 800f) {
 			// The wide panel moves 1200 to the left of halfWidth, and the other moves 1200 to the
 			// right.
-			hideCounter = new ElfCounter(halfWidth - 1200f, halfWidth, 1000f, -1f, Mode.STAY, Curve.SMOOTH);
-			showCounter = new ElfCounter(halfWidth, halfWidth - 1200f, 2000f, 2000f, Mode.STAY, Curve.SMOOTH);
+			hideCounter = new ElfCounter(halfWidth - 1200f, halfWidth, 1000f, -1f, Mode.STAY, Easing.SMOOTH);
+			showCounter = new ElfCounter(halfWidth, halfWidth - 1200f, 2000f, 2000f, Mode.STAY, Easing.SMOOTH);
 		}
 		else {
-			hideCounter = new ElfCounter(halfWidth + 1200f, halfWidth, 1000f, -1f, Mode.STAY, Curve.SMOOTH);
-			showCounter = new ElfCounter(halfWidth, halfWidth + 1200f, 2000f, 2000f, Mode.STAY, Curve.SMOOTH);
+			hideCounter = new ElfCounter(halfWidth + 1200f, halfWidth, 1000f, -1f, Mode.STAY, Easing.SMOOTH);
+			showCounter = new ElfCounter(halfWidth, halfWidth + 1200f, 2000f, 2000f, Mode.STAY, Easing.SMOOTH);
 		}
 	}
 	

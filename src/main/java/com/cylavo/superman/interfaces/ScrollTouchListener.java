@@ -25,7 +25,7 @@ class ScrollTouchListener implements TouchListener {
 	public boolean onTouch(MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			owner.scrollCounter.setValues(0, 0, 1, 0);
+			owner.scrollCounter.restart(0, 0, 1, 0);
 			startX = event.getX();
 			deltaX = 0;
 			// Remember where the scroller started so each move is measured from the press point,
@@ -35,7 +35,7 @@ class ScrollTouchListener implements TouchListener {
 		case MotionEvent.ACTION_UP: {
 			// 松开手指时继续移动，并自动归位
 			float newOffset = owner.snapPosition(deltaX < 0, owner.getX());
-			owner.scrollCounter.setValues(owner.getX(), newOffset, 800, 800);
+			owner.scrollCounter.restart(owner.getX(), newOffset, 800, 800);
 			// More than 10 px is a scroll, not a tap; returning true consumes the release so no
 			// button fires.
 			if (Math.abs(deltaX) > 10) {
@@ -53,7 +53,7 @@ class ScrollTouchListener implements TouchListener {
 			deltaX = event.getX() - startX;
 			// Content follows the finger: a 30 px drag to the right moves the scroller to
 			// startOffset - 30.
-			owner.moveTo(startOffset - deltaX, owner.getY());
+			owner.setOffset(startOffset - deltaX, owner.getY());
 			if (Math.abs(deltaX) > 10) {
 				// 不响应按钮
 				for (ClickSoundImageView icon : owner.owner.stageButtons) {

@@ -5,7 +5,7 @@ import com.cylavo.spaceJumper.PositionConstants;
 import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
 import talroVel.basic.TransformNode;
-import talroVel.extend.count.Curve;
+import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
 import talroVel.extend.count.ElfCounter.Mode;
 
@@ -16,7 +16,7 @@ public class SlideLayer extends TransformNode {
 	
 	public SlideLayer(Scene owner, LayerType type) {
 		super(owner, type);
-		slideCounter = new ElfCounter(0f, 0f, 0, 0, Mode.STAY, Curve.SMOOTH);
+		slideCounter = new ElfCounter(0f, 0f, 0, 0, Mode.STAY, Easing.SMOOTH);
 		openLeft = true;
 	}
 

@@ -7,7 +7,7 @@ import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
 import talroVel.basic.TransformNode;
 import talroVel.extend.ElfImageView.Status;
-import talroVel.extend.count.Curve;
+import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
 import talroVel.extend.count.ElfCounter.Mode;
 import talroVel.opengl.draw.DrawHelper;
@@ -26,7 +26,7 @@ class StageButton extends ClickSoundImageView {
 	/**
 	 * Idle at scale 1 with zero duration, so nothing animates until a button first comes near.
 	 */
-	private ElfCounter scaleCounter = new ElfCounter(baseScale, baseScale, 0f, 0f, Mode.STAY, Curve.SMOOTH);
+	private ElfCounter scaleCounter = new ElfCounter(baseScale, baseScale, 0f, 0f, Mode.STAY, Easing.SMOOTH);
 	private int state = 0;
 	private Numbers costNumbers;
 

@@ -4,7 +4,7 @@ import talroVel.basic.ElfType;
 import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
 import talroVel.basic.TransformNode;
-import talroVel.extend.count.Curve;
+import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
 import talroVel.extend.count.ElfCounter.Mode;
 
@@ -19,7 +19,7 @@ class StageScroller extends TransformNode {
 		super(owner, type);
 		this.owner = screen;
 		// The scroll duration is tied to maxWidth.
-		scrollCounter = new ElfCounter(0f, 0f, maxWidth, 0f, Mode.STAY, Curve.SMOOTH);
+		scrollCounter = new ElfCounter(0f, 0f, maxWidth, 0f, Mode.STAY, Easing.SMOOTH);
 		snapPoints = new float[5];
 		for (int i = 0; i < snapPoints.length; ++i)
 			snapPoints[i] = 400 * (i + 1);
@@ -27,7 +27,7 @@ class StageScroller extends TransformNode {
 	}
 	
 	// Nearest snap point above the position, or the one below it when not moving up
-	private float snapPosition(boolean upOrDown, float center) {
+	float snapPosition(boolean upOrDown, float center) {
 		if (center <= snapPoints[0])
 			return snapPoints[0];
 		if (center >= snapPoints[snapPoints.length - 1])

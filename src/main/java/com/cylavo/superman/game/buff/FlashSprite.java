@@ -7,7 +7,7 @@ import talroVel.basic.Scene;
 import talroVel.basic.TransformNode;
 import talroVel.extend.CartoonSprite;
 import talroVel.extend.CartoonSprite.Primary;
-import talroVel.extend.count.CounterChain;
+import talroVel.extend.count.CounterSequence;
 import talroVel.extend.count.ElfCounter;
 import talroVel.extend.count.Easing;
 
@@ -22,7 +22,7 @@ public class FlashSprite extends CartoonSprite {
     private ElfCounter sizeCounter;
     private ElfCounter colorCounter;
     private final float duration = 2500;
-    private CounterChain counterGroup;
+    private CounterSequence counterGroup;
 
     public FlashSprite(Scene scene, TransformNode layer, LayerType type) {
         super(scene, layer, type);
@@ -35,7 +35,7 @@ public class FlashSprite extends CartoonSprite {
         colorCounter = new ElfCounter(1, 0, 900, 900);
         // Alpha fades 0 to 1 over 1000, holds 1 for 600, then fades 1 to 0 over 900. That is 2500
         // in total, matching duration.
-        counterGroup = new CounterChain(alphaCounter6, sizeCounter, colorCounter);
+        counterGroup = new CounterSequence(alphaCounter6, sizeCounter, colorCounter);
 
         setScale(0.5f, 0.5f);
         setResId(132);

@@ -35,7 +35,7 @@ final class OrbitSparkSprite extends CartoonSprite {
         setBlendMode(GLES10.GL_SRC_ALPHA, GLES10.GL_ONE);
 
         setPrimary(CartoonSprite.Primary.ALPHA);
-        setResidCounter(new CombinedCounter(positionCounter, rotationCounter));
+        setCoordinateCounter(new CombinedCounter(positionCounter, rotationCounter));
         setAlphaCounter(alphaCounter2);
         setScaleCounter(scaleCounter3);
         setRotateCounter(spinCounter);

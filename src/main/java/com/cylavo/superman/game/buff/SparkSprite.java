@@ -35,7 +35,7 @@ class SparkSprite extends CartoonSprite {
         setBlendMode(GLES10.GL_SRC_ALPHA, GLES10.GL_ONE);
 
         setPrimary(CartoonSprite.Primary.ALPHA);
-        setResidCounter(new CombinedCounter(positionCounter, rotationCounter));
+        setCoordinateCounter(new CombinedCounter(positionCounter, rotationCounter));
         setAlphaCounter(alphaCounter5);
         setScaleCounter(scaleCounter6);
         setRotateCounter(spinCounter);

@@ -1,7 +1,5 @@
 package com.cylavo.superman.game.effects;
 
-import com.cylavo.spaceJumper.common.ScreenSize;
-
 import talroVel.basic.ElfType;
 import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
@@ -72,11 +70,11 @@ public class BackgroundScene extends Sprite {
             // Tiles are 60 wide, so wrapping offset at 60 makes the scroll repeat with no jump.
             offset = offset % 60.0F;
             // Draws one tile more than fits the width. For example, a width of 480 draws 9 tiles.
-            for (int i = 0; i < (ScreenSize.width / 60.0F + 1); i++) {
-                drawImageAt(gl, 434, -offset + i * 60.0F + getX2() - ScreenSize.width / 2, getY2() + 25);
+            for (int i = 0; i < (ScreenInfo.getLogicalWidth() / 60.0F + 1); i++) {
+                drawImageAt(gl, 434, -offset + i * 60.0F + getX2() - ScreenInfo.getLogicalWidth() / 2, getY2() + 25);
                 // This row starts one tile to the left and scrolls the opposite way to the row
                 // above.
-                drawImageAt(gl, 432, -60.0F + offset + i * 60.0F + getX2() - ScreenSize.width / 2,
+                drawImageAt(gl, 432, -60.0F + offset + i * 60.0F + getX2() - ScreenInfo.getLogicalWidth() / 2,
                         getY2() - 25);
             }
             gl.glPushMatrix();
@@ -90,12 +88,12 @@ public class BackgroundScene extends Sprite {
             offset += scrollSpeed * scene.getFrameTime();
             // Two copies, one screen-size apart on each axis, keep the picture covered while it
             // wraps.
-            float offsetX = offset % ScreenSize.width;
+            float offsetX = offset % ScreenInfo.getLogicalWidth();
             drawImageAt(gl, 443, getX2() - offsetX, getY2());
-            drawImageAt(gl, 443, getX2() + ScreenSize.width - offsetX, getY2());
-            float offsetY = offset % ScreenSize.height;
+            drawImageAt(gl, 443, getX2() + ScreenInfo.getLogicalWidth() - offsetX, getY2());
+            float offsetY = offset % ScreenInfo.getLogicalHeight();
             drawImageAt(gl, 442, getX2(), getY2() - offsetY);
-            drawImageAt(gl, 442, getX2(), getY2() + ScreenSize.height - offsetY);
+            drawImageAt(gl, 442, getX2(), getY2() + ScreenInfo.getLogicalHeight() - offsetY);
             gl.glPushMatrix();
             gl.glRotatef(rotation2, 0, 0, -1);
 

@@ -1,9 +1,8 @@
 package com.cylavo.superman.game.effects;
 
-import com.cylavo.spaceJumper.common.ScreenSize;
-
 import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
+import talroVel.basic.ScreenInfo;
 import talroVel.basic.Sprite;
 import talroVel.basic.SpriteList;
 import talroVel.basic.TransformNode;
@@ -26,8 +25,8 @@ public class BurstEmitter extends Sprite {
      * The first burst waits until frame times add up to 10.
      */
     private float timer = 10;
-    private final float ringOuter = ScreenSize.height / 2;
-    private final float ringInner = ScreenSize.height / 3;
+    private final float ringOuter = ScreenInfo.getLogicalHeight() / 2;
+    private final float ringInner = ScreenInfo.getLogicalHeight() / 3;
 
     final int variant;
     private SpriteList particles;

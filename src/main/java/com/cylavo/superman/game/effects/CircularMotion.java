@@ -1,7 +1,7 @@
 package com.cylavo.superman.game.effects;
 
 import talroVel.extend.count.CoordinateCounter;
-import talroVel.extend.count.Curve;
+import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
 import talroVel.extend.count.ElfCounter.Mode;
 
@@ -17,7 +17,7 @@ class CircularMotion implements CoordinateCounter {
     CircularMotion(BurstEmitter burst) {
         this.owner = burst;
         // Its value runs from 0 up to the radius along the BURST curve.
-        this.counter = new ElfCounter(0, 0, 0, 0, Mode.STAY, Curve.BURST);
+        this.counter = new ElfCounter(0, 0, 0, 0, Mode.STAY, Easing.BURST);
     }
 
     @Override

@@ -12,6 +12,6 @@ class HitCoolSoundOne implements Runnable {
 	}
 	@Override
 	public void run() {
-        hits.scene.getSoundManager().play(R.raw.cool);
+        hits.scene.getSoundManager().playSound(R.raw.cool);
 	}
 }

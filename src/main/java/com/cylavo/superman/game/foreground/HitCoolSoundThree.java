@@ -12,6 +12,6 @@ class HitCoolSoundThree implements Runnable {
 	}
 	@Override
 	public void run() {
-        hits.scene.getSoundManager().play(R.raw.cool);
+        hits.scene.getSoundManager().playSound(R.raw.cool);
 	}
 }

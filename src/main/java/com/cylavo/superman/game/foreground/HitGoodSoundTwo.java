@@ -12,6 +12,6 @@ class HitGoodSoundTwo implements Runnable {
 	}
 	@Override
 	public void run() {
-        hits.scene.getSoundManager().play(R.raw.good);
+        hits.scene.getSoundManager().playSound(R.raw.good);
 	}
 }

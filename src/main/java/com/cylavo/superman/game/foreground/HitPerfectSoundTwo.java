@@ -12,6 +12,6 @@ class HitPerfectSoundTwo implements Runnable {
 	}
 	@Override
 	public void run() {
-        hits.scene.getSoundManager().play(R.raw.perfect);
+        hits.scene.getSoundManager().playSound(R.raw.perfect);
 	}
 }

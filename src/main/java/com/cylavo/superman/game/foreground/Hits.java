@@ -8,7 +8,7 @@ import talroVel.basic.TransformNode;
 import talroVel.extend.CartoonSprite;
 import talroVel.extend.RandomPool;
 import talroVel.extend.count.CounterSequence;
-import talroVel.extend.count.Curve;
+import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
 import talroVel.extend.count.ElfCounter.Mode;
 import talroVel.opengl.ImageRegistry;
@@ -48,41 +48,41 @@ public final class Hits extends CartoonSprite{
 	private Numbers numbers;
 	public Hits(Scene scene, TransformNode parent, LayerType layer) {
 		super(scene, parent, layer);
-		fadeInCounter = new ElfCounter(0, 1, 300, 300, Mode.STAY, Curve.FIRST);
+		fadeInCounter = new ElfCounter(0, 1, 300, 300, Mode.STAY, Easing.FIRST);
 		// Alpha fades in over 300 ms, holds, then fades out over 600 ms.
-		alphaSequence = new CounterSequence(fadeInCounter, new ElfCounter(1, 1, 400, 1300,Mode.STAY,Curve.THIRD),
-				new ElfCounter(1, 0, 600, 600, Mode.STAY,Curve.SECOND));
+		alphaSequence = new CounterSequence(fadeInCounter, new ElfCounter(1, 1, 400, 1300,Mode.STAY,Easing.THIRD),
+				new ElfCounter(1, 0, 600, 600, Mode.STAY,Easing.SECOND));
 		minScale = 0.8f;
 		maxScale = 1.6f;
 		midScale = 1.1f;
 		// Hold at min for 100 ms, grow to max over 300, hold 200, shrink back over 400.
 		hitScaleSequence = new CounterSequence(new ElfCounter(minScale, minScale, 100, 100),
-				new ElfCounter(minScale, maxScale, 300, 300,Mode.STAY,Curve.SECOND),
-				new ElfCounter(maxScale, maxScale, 200, 200,Mode.STAY,Curve.THIRD),
-				new ElfCounter(maxScale, minScale, 400, -1, Mode.STAY,Curve.SECOND));
+				new ElfCounter(minScale, maxScale, 300, 300,Mode.STAY,Easing.SECOND),
+				new ElfCounter(maxScale, maxScale, 200, 200,Mode.STAY,Easing.THIRD),
+				new ElfCounter(maxScale, minScale, 400, -1, Mode.STAY,Easing.SECOND));
 		
 		// Same pop as the hit label but starting at 300 ms, then a second smaller pop to midScale.
 		numberScaleSequence = new CounterSequence(
 				new ElfCounter(minScale, minScale, 300, 300),
-				new ElfCounter(minScale, maxScale, 300, 300,Mode.STAY,Curve.SECOND),
-				new ElfCounter(maxScale, maxScale, 200, 200,Mode.STAY,Curve.THIRD),
-				new ElfCounter(maxScale, minScale, 400, -1, Mode.STAY,Curve.SECOND),
+				new ElfCounter(minScale, maxScale, 300, 300,Mode.STAY,Easing.SECOND),
+				new ElfCounter(maxScale, maxScale, 200, 200,Mode.STAY,Easing.THIRD),
+				new ElfCounter(maxScale, minScale, 400, 400, Mode.STAY,Easing.SECOND),
 				
 				new ElfCounter(minScale, minScale,100, 100), 
 				
-				new ElfCounter(minScale, midScale,200, 200,Mode.STAY,Curve.SECOND),
-				new ElfCounter(midScale, midScale,100, 100,Mode.STAY,Curve.THIRD),
-				new ElfCounter(midScale, minScale, 200, -1,Mode.STAY,Curve.SECOND));
+				new ElfCounter(minScale, midScale,200, 200,Mode.STAY,Easing.SECOND),
+				new ElfCounter(midScale, midScale,100, 100,Mode.STAY,Easing.THIRD),
+				new ElfCounter(midScale, minScale, 200, -1,Mode.STAY,Easing.SECOND));
 		
 		// Starts at 500 ms, so the rank pops after the label and the number.
 		rankScaleSequence = new CounterSequence(
 				new ElfCounter(minScale, minScale, 500, 500),
-				new ElfCounter(minScale, maxScale, 300, 300,Mode.STAY,Curve.SECOND),
-				new ElfCounter(maxScale, maxScale, 200, 200,Mode.STAY,Curve.THIRD),
-				new ElfCounter(maxScale, minScale, 400, -1, Mode.STAY,Curve.SECOND));
+				new ElfCounter(minScale, maxScale, 300, 300,Mode.STAY,Easing.SECOND),
+				new ElfCounter(maxScale, maxScale, 200, 200,Mode.STAY,Easing.THIRD),
+				new ElfCounter(maxScale, minScale, 400, -1, Mode.STAY,Easing.SECOND));
 		// Vertical wobble between -4 and 3, looping, added to the number's y when drawn.
-		numberBounce = new ElfCounter(-4, 3,150, Float.MAX_VALUE, Mode.RELOOP,Curve.THIRD);
-		numbers = new Numbers(TextureIds.hitDigits,digitWidths,Numbers.NumberMode.UNSIGNED);
+		numberBounce = new ElfCounter(-4, 3,150, Float.MAX_VALUE, Mode.RELOOP,Easing.THIRD);
+		numbers = new Numbers(TextureIds.ids228,digitWidths,Numbers.NumberMode.UNSIGNED);
 		state = State.NORMAL;
 		setAlphaCounter(alphaSequence);
 		setPrimary(Primary.ALPHA);

@@ -42,15 +42,17 @@ public class ScoreSprite extends Sprite{
 		super(scene, parent, layer);
 		
 		this.level = level;
+		// A new run starts from 0, so the last run's score is not read as this one's.
+		Main.scoreManage.setCurrentScore(0);
 		
-		scoreNumbers = new Numbers(TextureIds.scoreDigits, null, NumberMode.UNSIGNED);
-		gainNumbers = new Numbers(TextureIds.scoreDigits, null, NumberMode.SIGNED);
+		scoreNumbers = new Numbers(TextureIds.ids245, null, NumberMode.UNSIGNED);
+		gainNumbers = new Numbers(TextureIds.ids245, null, NumberMode.SIGNED);
 		setPosition(36, 460);
 		// 2000 is more than the three steps together, so the sprite starts with the animation
 		// complete. It then shows the total score rather than an empty gain.
 		scoreAnimation.update(2000);
 		
-		Numbers levelDigitsHolder = new Numbers(TextureIds.scoreDigits, null, NumberMode.UNSIGNED);
+		Numbers levelDigitsHolder = new Numbers(TextureIds.ids245, null, NumberMode.UNSIGNED);
 		// The level is shown 1-based: level 0 displays as 1.
 		levelDigitsHolder.setValue(level + 1);		
 		levelDigits = levelDigitsHolder.getTextureIds();

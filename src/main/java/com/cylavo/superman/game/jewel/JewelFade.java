@@ -4,12 +4,10 @@ import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
 import talroVel.basic.TransformNode;
 import talroVel.extend.CartoonSprite;
-import talroVel.extend.CartoonSprite$Primary;
-import talroVel.extend.count.ChainedCounter;
 import talroVel.extend.count.Counter;
+import talroVel.extend.count.CounterSequence;
+import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
-import talroVel.extend.count.ElfCounter$Mode;
-import talroVel.extend.count.Interpolation;
 
 class JewelFade extends CartoonSprite
 {
@@ -18,7 +16,7 @@ class JewelFade extends CartoonSprite
 	/**
 	 * Fades in over 500, holds full alpha for 1500, then fades out over 500: 2500 in all.
 	 */
-	private ChainedCounter alphaCounter = new ChainedCounter(new ElfCounter(0f, 1f, 500, 500),
+	private CounterSequence alphaCounter = new CounterSequence(new ElfCounter(0f, 1f, 500, 500),
 			new ElfCounter(1, 1, 1500, 1500),
 			new ElfCounter(1f, 0f, 500, 500)
 	);
@@ -26,7 +24,7 @@ class JewelFade extends CartoonSprite
 	/**
 	 * Scale grows from 0 to 0.4, the jewel's own scale.
 	 */
-	private ElfCounter holdCounter = new ElfCounter(0f, .4f, 1500, -1, ElfCounter$Mode.STAY, Interpolation.CURVE);
+	private ElfCounter holdCounter = new ElfCounter(0f, .4f, 1500, -1, ElfCounter.Mode.STAY, Easing.CURVE);
 
 	public JewelFade(Jewel owner, Scene scene, TransformNode layer, LayerType type)
 	{
@@ -36,7 +34,7 @@ class JewelFade extends CartoonSprite
 
 		// One fixed image, unlike the glow, which copies the jewel's current frame.
 		setResId(323);
-		setPrimary(CartoonSprite$Primary.ALPHA);
+		setPrimary(CartoonSprite.Primary.ALPHA);
 
 		setAlphaCounter((Counter) alphaCounter);
 		setScaleCounter(holdCounter);

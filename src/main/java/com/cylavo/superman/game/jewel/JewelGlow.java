@@ -4,18 +4,16 @@ import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
 import talroVel.basic.TransformNode;
 import talroVel.extend.CartoonSprite;
-import talroVel.extend.CartoonSprite$Primary;
 import talroVel.extend.count.Counter;
+import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
-import talroVel.extend.count.ElfCounter$Mode;
-import talroVel.extend.count.Interpolation;
 
 class JewelGlow extends CartoonSprite
 {
 	final Jewel owner;
 
 	private ElfCounter scaleCounter8 = new ElfCounter(1, 0, 1500, 1500);
-	private ElfCounter holdCounter = new ElfCounter(.4f, 0, 1500, 1500, ElfCounter$Mode.STAY, Interpolation.CURVE);
+	private ElfCounter holdCounter = new ElfCounter(.4f, 0, 1500, 1500, ElfCounter.Mode.STAY, Easing.CURVE);
 
 	public JewelGlow(Jewel owner, Scene scene, TransformNode layer, LayerType type)
 	{
@@ -23,7 +21,7 @@ class JewelGlow extends CartoonSprite
 
 		this.owner = owner;
 
-		setPrimary(CartoonSprite$Primary.SCALE);
+		setPrimary(CartoonSprite.Primary.SCALE);
 
 		// Despite their names, scaleCounter8 drives alpha (1 down to 0) and holdCounter drives
 		// scale (0.4, the jewel's scale, down to 0).

@@ -7,7 +7,7 @@ import com.cylavo.superman.game.MonsterScoring;
 import talroVel.opengl.ImageRegistry;
 import talroVel.opengl.draw.DrawHelper;
 import talroVel.opengl.draw.Numbers;
-import talroVel.opengl.draw.Numbers$NumberMode;
+import talroVel.opengl.draw.Numbers.NumberMode;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -29,7 +29,7 @@ public class HitsMissionItem implements IMissionItem
 
 		new ResourceArrays();
 		int[] numberResIds = { 419, 374, 354, 416, 397, 420, 362, 385, 395, 410, 387 };
-		numbers = new Numbers(numberResIds, null, Numbers$NumberMode.UNSIGNED);
+		numbers = new Numbers(numberResIds, null, NumberMode.UNSIGNED);
 		numbers.setValue(target);
 	}
 
@@ -75,11 +75,17 @@ public class HitsMissionItem implements IMissionItem
 			DrawHelper.drawShiftedRight(gl, 421);// 左边
 
 			// 中间
-			gl.glTranslatef(ImageRegistry.getSprite(421).getX(), 0, 0);
+			gl.glTranslatef(ImageRegistry.getSprite(421).getWidth(), 0, 0);
 			DrawHelper.drawSequenceRight(gl, numbers.getTextureIds(), 0.4f);
 
 		}
 		gl.glPopMatrix();
+	}
+
+	@Override
+	public int getCount()
+	{
+		return 0;
 	}
 
 	@Override
@@ -97,15 +103,15 @@ public class HitsMissionItem implements IMissionItem
 		{
 			if (state == IMissionItem$State.FAIL)
 			{
-				ImageRegistry.getSprite(221).onDraw(gl);
+				ImageRegistry.getSprite(221).draw(gl);
 
 			} else if (state == IMissionItem$State.SUCCED)
 			{
-				ImageRegistry.getSprite(258).onDraw(gl);
+				ImageRegistry.getSprite(258).draw(gl);
 			} else
 			{
 				gl.glScalef(-1, 1, 1);
-				ImageRegistry.getSprite(275).onDraw(gl);
+				ImageRegistry.getSprite(275).draw(gl);
 			}
 		}
 		gl.glPopMatrix();

@@ -17,4 +17,7 @@ public interface IMissionItem
 	 * Call before each attempt; until then state is null and update does nothing.
 	 */
 	void reset();
+
+	// count of items generated for this mission item
+	int getCount();
 }

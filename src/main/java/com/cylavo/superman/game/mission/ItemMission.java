@@ -80,7 +80,7 @@ public class ItemMission implements Mission {
 		gl.glTranslatef(0, 153, 0);
 		for (int i = 0; i < items.length; i++) {
 			gl.glTranslatef(0, -75, 0);
-			items[i].draw(gl);
+			items[i].drawIcon(gl);
 		}
 	}
 
@@ -97,8 +97,31 @@ public class ItemMission implements Mission {
 	@Override
 	public void update() {
 		for (int i = 0; i < items.length; i++) {
-			items[i].refresh();
+			items[i].update(0);
 		}
+	}
+
+	@Override
+	public void begin() {
+		for (int i = 0; i < items.length; i++) {
+			items[i].reset();
+		}
+	}
+
+	@Override
+	public int claimJewels() {
+		int rs = 0;
+		for (int i = 0; i < items.length; i++) {
+			rs += items[i].checkResult();
+		}
+		return rs;
+	}
+
+	@Override
+	public int missionValue(int index) {
+		if (index >= items.length || index < 0)
+			return -1;
+		return items[index].checkResult();
 	}
 
 }

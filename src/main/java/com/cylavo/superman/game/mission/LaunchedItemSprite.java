@@ -4,7 +4,7 @@ import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
 import talroVel.basic.Sprite;
 import talroVel.basic.TransformNode;
-import talroVel.extend.count.CounterEasing;
+import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
 import talroVel.extend.count.ElfCounter.Mode;
 
@@ -18,7 +18,7 @@ class LaunchedItemSprite extends Sprite {
 	 * Drives x only, in STAY mode.
 	 */
 	private ElfCounter counter = new ElfCounter(882.0f, 718.0f,
-			3000.0f, -1.0f, Mode.STAY, CounterEasing.SLIDE);
+			3000.0f, -1.0f, Mode.STAY, Easing.SLIDE);
 
 	final ItemLauncher launcher;
 	private final int itemIndex;
@@ -42,7 +42,7 @@ class LaunchedItemSprite extends Sprite {
 
 	@Override
 	public void onDraw(GL10 gl) {
-		launcher.owner.items[itemIndex].drawLaunched(gl);
+		launcher.owner.items[itemIndex].drawStatus(gl);
 	}
 
 }

@@ -41,4 +41,13 @@ public interface Mission {
 	 */
 	void update();
 
+	// start an attempt: reset every mission item.
+	void begin();
+
+	// settle every mission item and return how many are met.
+	int claimJewels();
+
+	// return the result of mission item index (1 met, 0 failed), -1 for no such item
+	int missionValue(int index);
+
 }

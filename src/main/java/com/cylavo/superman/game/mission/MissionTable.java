@@ -174,7 +174,7 @@ public final class MissionTable
         missions[1][2] = new ItemMission(Difficulty.LEVEL2_1, new ResourceObjective(
                                                  MissionResType.M2, 4), new ResourceObjective(
                                                  MissionResType.B, 40), new ResourceObjective(
-                                                 MissionResType.J_PURPLE, 5), new Pair<>(
+                                                 MissionResType.J_PURPLE, 4), new Pair<>(
                                                  JewelType.PURPLE, 4), new Pair<>(
                                                  MonsterType.M2, 6), new Pair<>(
                                                  MonsterType.B, 60), new Pair<>(

@@ -7,7 +7,7 @@ import talroVel.basic.Logger;
 import talroVel.opengl.ImageRegistry;
 import talroVel.opengl.draw.DrawHelper;
 import talroVel.opengl.draw.Numbers;
-import talroVel.opengl.draw.Numbers$NumberMode;
+import talroVel.opengl.draw.Numbers.NumberMode;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -45,7 +45,7 @@ public abstract class ProgressMissionItem implements IMissionItem
 		new ResourceArrays();
 		// Digit sprites used by Numbers to draw the target beside the icon.
 		int[] numberResIds = { 419, 374, 354, 416, 397, 420, 362, 385, 395, 410, 387 };
-		numbers = new Numbers(numberResIds, null, Numbers$NumberMode.SIGNED);
+		numbers = new Numbers(numberResIds, null, NumberMode.SIGNED);
 		numbers.setValue(target);
 	}
 
@@ -97,7 +97,7 @@ public abstract class ProgressMissionItem implements IMissionItem
 			gl.glTranslatef(5, 0, 0);
 
 			gl.glScalef(iconScale, iconScale, 1);
-			ImageRegistry.getSprite(iconResId).onDraw(gl);
+			ImageRegistry.getSprite(iconResId).draw(gl);
 		}
 		gl.glPopMatrix();
 
@@ -108,6 +108,12 @@ public abstract class ProgressMissionItem implements IMissionItem
 			DrawHelper.drawSequenceCentered(gl, numbers.getTextureIds(), 0.4f);
 		}
 		gl.glPopMatrix();
+	}
+
+	@Override
+	public int getCount()
+	{
+		return target;
 	}
 
 	@Override
@@ -126,16 +132,16 @@ public abstract class ProgressMissionItem implements IMissionItem
 		{
 			if (state == IMissionItem$State.FAIL)
 			{
-				ImageRegistry.getSprite(221).onDraw(gl);
+				ImageRegistry.getSprite(221).draw(gl);
 
 			} else if (state == IMissionItem$State.SUCCED)
 			{
-				ImageRegistry.getSprite(258).onDraw(gl);
+				ImageRegistry.getSprite(258).draw(gl);
 			} else
 			{
 				// The running mark is drawn mirrored; the pass and fail marks are not.
 				gl.glScalef(-1, 1, 1);
-				ImageRegistry.getSprite(275).onDraw(gl);
+				ImageRegistry.getSprite(275).draw(gl);
 			}
 		}
 		gl.glPopMatrix();
@@ -144,7 +150,7 @@ public abstract class ProgressMissionItem implements IMissionItem
 		{
 			gl.glTranslatef(40, 0, 0);
 			gl.glScalef(statusScale, statusScale, 1);
-			ImageRegistry.getSprite(statusResId).onDraw(gl);
+			ImageRegistry.getSprite(statusResId).draw(gl);
 		}
 		gl.glPopMatrix();
 

@@ -7,7 +7,7 @@ import com.cylavo.superman.game.Fonts;
 import talroVel.opengl.ImageRegistry;
 import talroVel.opengl.draw.DrawHelper;
 import talroVel.opengl.draw.Numbers;
-import talroVel.opengl.draw.Numbers$NumberMode;
+import talroVel.opengl.draw.Numbers.NumberMode;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -29,7 +29,7 @@ public class ScoreMissionItem implements IMissionItem
 
 		new ResourceArrays();
 		int[] numberResIds = { 419, 374, 354, 416, 397, 420, 362, 385, 395, 410, 387 };
-		numbers = new Numbers(numberResIds, null, Numbers$NumberMode.UNSIGNED);
+		numbers = new Numbers(numberResIds, null, NumberMode.UNSIGNED);
 		numbers.setValue(target);
 	}
 
@@ -74,12 +74,18 @@ public class ScoreMissionItem implements IMissionItem
 			DrawHelper.drawShiftedRight(gl, 398);// 左边
 
 			// 中间
-			gl.glTranslatef(ImageRegistry.getSprite(398).getX(), 0, 0);
+			gl.glTranslatef(ImageRegistry.getSprite(398).getWidth(), 0, 0);
 			// Score digits are drawn at 0.3, against 0.4 in the other missions.
 			DrawHelper.drawSequenceRight(gl, numbers.getTextureIds(), 0.3f);
 
 		}
 		gl.glPopMatrix();
+	}
+
+	@Override
+	public int getCount()
+	{
+		return 0;
 	}
 
 	@Override
@@ -98,15 +104,15 @@ public class ScoreMissionItem implements IMissionItem
 		{
 			if (state == IMissionItem$State.FAIL)
 			{
-				ImageRegistry.getSprite(221).onDraw(gl);
+				ImageRegistry.getSprite(221).draw(gl);
 
 			} else if (state == IMissionItem$State.SUCCED)
 			{
-				ImageRegistry.getSprite(258).onDraw(gl);
+				ImageRegistry.getSprite(258).draw(gl);
 			} else
 			{
 				gl.glScalef(-1, 1, 1);
-				ImageRegistry.getSprite(275).onDraw(gl);
+				ImageRegistry.getSprite(275).draw(gl);
 			}
 		}
 		gl.glPopMatrix();

@@ -7,7 +7,7 @@ import talroVel.extend.count.Time;
 import talroVel.opengl.ImageRegistry;
 import talroVel.opengl.draw.DrawHelper;
 import talroVel.opengl.draw.Numbers;
-import talroVel.opengl.draw.Numbers$NumberMode;
+import talroVel.opengl.draw.Numbers.NumberMode;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -28,7 +28,7 @@ public class TimeMissionItem implements IMissionItem
 
 		new ResourceArrays();
 		int[] numberResIds = { 419, 374, 354, 416, 397, 420, 362, 385, 395, 410, 387 };
-		numbers = new Numbers(numberResIds, null, Numbers$NumberMode.UNSIGNED);
+		numbers = new Numbers(numberResIds, null, NumberMode.UNSIGNED);
 		numbers.setValue(targetSeconds);
 	}
 
@@ -72,11 +72,17 @@ public class TimeMissionItem implements IMissionItem
 			DrawHelper.drawShiftedRight(gl, 409);// 左边
 
 			// 中间
-			gl.glTranslatef(ImageRegistry.getSprite(409).getX(), 0, 0);
+			gl.glTranslatef(ImageRegistry.getSprite(409).getWidth(), 0, 0);
 			DrawHelper.drawSequenceRight(gl, numbers.getTextureIds(), 0.4f);
 
 		}
 		gl.glPopMatrix();
+	}
+
+	@Override
+	public int getCount()
+	{
+		return 0;
 	}
 
 	@Override
@@ -95,7 +101,7 @@ public class TimeMissionItem implements IMissionItem
 		gl.glPushMatrix();
 		{
 			gl.glScalef(-1, 1, 1);
-			ImageRegistry.getSprite(275).onDraw(gl);
+			ImageRegistry.getSprite(275).draw(gl);
 		}
 		gl.glPopMatrix();
 
@@ -116,11 +122,11 @@ public class TimeMissionItem implements IMissionItem
 		// of it.
 		if (state == IMissionItem$State.FAIL)
 		{
-			ImageRegistry.getSprite(221).onDraw(gl);
+			ImageRegistry.getSprite(221).draw(gl);
 
 		} else if (state == IMissionItem$State.SUCCED)
 		{
-			ImageRegistry.getSprite(258).onDraw(gl);
+			ImageRegistry.getSprite(258).draw(gl);
 		}
 
 	}

@@ -8,8 +8,8 @@ import talroVel.basic.TransformNode;
 import talroVel.extend.CartoonSprite;
 import talroVel.extend.CartoonSprite.Primary;
 import talroVel.extend.RandomPool;
-import talroVel.extend.count.CounterEasing;
-import talroVel.extend.count.CounterGroup;
+import talroVel.extend.count.CounterSequence;
+import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
 import talroVel.extend.count.ElfCounter.Mode;
 import talroVel.extend.count.ResidCounter;
@@ -32,7 +32,7 @@ public class CutEffectSprite extends CartoonSprite {
 	private float frameTimer;
 
 	private ElfCounter counter = new ElfCounter(0.0f, 0.0f, 0.0f, 0.0f);
-	private CounterGroup counterGroup = new CounterGroup();
+	private CounterSequence counterGroup = new CounterSequence();
 
 	// shuffle the frame order by times.
 	private void shuffleFrames() {
@@ -89,7 +89,7 @@ public class CutEffectSprite extends CartoonSprite {
 		// Twenty alpha counters, each spanning one frame.
 		for (int i = 0; i < 20; i++) {
 			counterGroup.add(new ElfCounter(0.0f, 1.0f, frameSize, frameSize,
-					Mode.STAY, CounterEasing.STANDARD));
+					Mode.STAY, Easing.STANDARD));
 		}
 		setLooping(true);
 		// Size 100 gives a single frame.
@@ -105,9 +105,9 @@ public class CutEffectSprite extends CartoonSprite {
 		// yields only one sound.
 		if (frameTimer < 0) {
 			if (RandomPool.chance(0.5f)) {
-				scene.getSoundManager().play(R.raw.cut);
+				scene.getSoundManager().playSound(R.raw.cut);
 			} else {
-				scene.getSoundManager().play(R.raw.cut);
+				scene.getSoundManager().playSound(R.raw.cut);
 			}
 			frameTimer = frameSize;
 		}

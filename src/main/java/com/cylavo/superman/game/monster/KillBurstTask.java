@@ -15,7 +15,7 @@ class KillBurstTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.scene.getSoundManager().play(((MonsterType) owner.kind).sound);
+		owner.scene.getSoundManager().playSound(((MonsterType) owner.kind).sound);
 
 		// hide the monster itself.
 		owner.setActive(false);
@@ -42,7 +42,7 @@ class KillBurstTask implements Runnable {
 			owner.primaryPieces[index].launch(owner.getX2(), owner.getY2(),
 					((MonsterType) owner.kind).killed[index], startDegree + index * itemDegree,
 					((MonsterType) owner.kind).scale);
-			owner.parent.add(owner.primaryPieces[index]);
+			owner.layer.add(owner.primaryPieces[index]);
 		}
 
 		float side = RandomPool.nextPooled() * 360.0f;
@@ -54,7 +54,7 @@ class KillBurstTask implements Runnable {
 					// spread the pieces evenly around a random start.
 					((MonsterType) owner.kind).killed[index % ((MonsterType) owner.kind).killed.length], side + itemSide * index,
 					scale);
-			owner.parent.add(owner.secondaryPieces[index]);
+			owner.layer.add(owner.secondaryPieces[index]);
 		}
 	}
 }

@@ -8,30 +8,30 @@ import com.cylavo.superman.game.SequenceCounter;
 import talroVel.basic.Scene;
 import talroVel.basic.TransformNode;
 import talroVel.extend.RandomPool;
-import talroVel.extend.count.CounterEasing;
+import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
 
 public class Monster extends BaseActor {
 
 	/**
 	 * Big types need all four. Field initializers run after the super constructor, so scene and
-	 * parent are already set.
+	 * layer are already set.
 	 */
 	MonsterPiece[] primaryPieces = new MonsterPiece[] {
-		new MonsterPiece(this, scene, parent), new MonsterPiece(this, scene, parent),
-		new MonsterPiece(this, scene, parent), new MonsterPiece(this, scene, parent),
+		new MonsterPiece(this, scene, layer), new MonsterPiece(this, scene, layer),
+		new MonsterPiece(this, scene, layer), new MonsterPiece(this, scene, layer),
 	};
 	MonsterPiece[] secondaryPieces = new MonsterPiece[] {
-		new MonsterPiece(this, scene, parent),
-		new MonsterPiece(this, scene, parent),
-		new MonsterPiece(this, scene, parent),
-		new MonsterPiece(this, scene, parent)
+		new MonsterPiece(this, scene, layer),
+		new MonsterPiece(this, scene, layer),
+		new MonsterPiece(this, scene, layer),
+		new MonsterPiece(this, scene, layer)
 	};
 
 	private MonsterAnimator animator = new MonsterAnimator(MonsterType.B);
 
 	private final ElfCounter spinCounter = new ElfCounter(-4.0f, 3.0f, 300.0f,
-			Float.MAX_VALUE, ElfCounter.Mode.RELOOP, CounterEasing.STANDARD);
+			Float.MAX_VALUE, ElfCounter.Mode.RELOOP, Easing.STANDARD);
 
 	private CutEffectSprite cutEffect;
 	private Runnable killTask;
@@ -40,7 +40,7 @@ public class Monster extends BaseActor {
 			SequenceCounter counter) {
 		super(scene, spriteLayer, player, counter);
 
-		cutEffect = new CutEffectSprite(this.scene, parent, resources.getNext());
+		cutEffect = new CutEffectSprite(this.scene, layer, type.getNext());
 		killTask = new KillBurstTask(this);
 
 		// start the spin at a random phase.
@@ -58,6 +58,11 @@ public class Monster extends BaseActor {
 		setHit(false);
 	}
 
+	// a hit monster is skipped by the hit test until setMonsterType clears the flag.
+	private void setHit(boolean hit) {
+		setActive2(!hit);
+	}
+
 	@Override
 	public void onIdle(float dt) {
 		// rotate by how far the looping counter moved.
@@ -66,7 +71,7 @@ public class Monster extends BaseActor {
 		// frame.
 		spinCounter.update(dt);
 		float degrees = spinCounter.getValue() - discount;
-		rotateBy(0f, degrees);
+		rotate(degrees);
 		animator.update(dt);
 		setResId(animator.getCurrentCounter().getResId());
 	}

@@ -1,9 +1,9 @@
 package com.cylavo.superman.game.monster;
 
 import talroVel.extend.count.ElfCounter;
-import talroVel.extend.count.StateAnimator;
+import talroVel.extend.count.CounterStateMachine;
 
-public class MonsterAnimator extends StateAnimator {
+public class MonsterAnimator extends CounterStateMachine {
 
 	/**
 	 * Starts in STAY.

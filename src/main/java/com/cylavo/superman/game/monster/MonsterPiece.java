@@ -20,7 +20,7 @@ class MonsterPiece extends CartoonSprite {
 	private PieceMotion path;
 
 	public MonsterPiece(Monster owner, Scene scene, TransformNode spriteLayer) {
-		super(scene, spriteLayer, owner.resources);
+		super(scene, spriteLayer, owner.type);
 		this.owner = owner;
 		path = new PieceMotion(owner);
 		setPrimary(Primary.ALPHA);

@@ -2,10 +2,10 @@ package com.cylavo.superman.game.monster;
 
 import android.graphics.PointF;
 
-import talroVel.extend.count.AccelerationCounter;
 import talroVel.extend.count.CoordinateCounter;
-import talroVel.extend.count.CounterEasing;
+import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
+import talroVel.extend.count.MotionCounter;
 import talroVel.extend.count.ElfCounter.Mode;
 
 /**
@@ -16,7 +16,7 @@ class PieceMotion implements CoordinateCounter {
 	final Monster owner;
 
 	private ElfCounter positionCounter;
-	private AccelerationCounter rotationCounter;
+	private MotionCounter rotationCounter;
 
 	private PointF startPoint;
 	private PointF endPoint;
@@ -24,8 +24,8 @@ class PieceMotion implements CoordinateCounter {
 	PieceMotion(Monster owner) {
 		this.owner = owner;
 		positionCounter = new ElfCounter(0.0f, 0.0f, 0.0f,
-				-1.0f, Mode.STAY, CounterEasing.STANDARD);
-		rotationCounter = new AccelerationCounter(0.0f, 0.0f, 0.0f, 0.0f,
+				-1.0f, Mode.STAY, Easing.STANDARD);
+		rotationCounter = new MotionCounter(0.0f, 0.0f, 0.0f, 0.0f,
 				0.0f, 0.0f, -1.0f);
 		startPoint = new PointF();
 		endPoint = new PointF();

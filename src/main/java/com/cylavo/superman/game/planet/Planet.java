@@ -71,7 +71,7 @@ public final class Planet extends BaseActor {
 	 *            Rotation speed per second
 	 */
 	public void reset(PlanetType t, float speed) {
-		this.type = t;
+		this.kind = t;
 		this.speed = speed;
 		this.elapsed = 0;
 		this.facingRight = true;
@@ -82,9 +82,9 @@ public final class Planet extends BaseActor {
 		this.exploding = false;
 		this.landed = false;
 		this.attached = false;
-		setResId(((PlanetType) this.type).id);
+		setResId(((PlanetType) this.kind).id);
 		// Scales the type's image so it matches this actor's radius.
-		setScale(radius/((PlanetType) this.type).radius ,radius/((PlanetType) this.type).radius);
+		setScale(radius/((PlanetType) this.kind).radius ,radius/((PlanetType) this.kind).radius);
 	}
 
 	@Override
@@ -121,12 +121,12 @@ public final class Planet extends BaseActor {
 		if ((elapsed > threshold) && (threshold >= 0f ) && !exploding) {
 			exploding = true;
 			scene.postDelayedTask(new PlanetDeathTask(this), 470);
-			Sprite p = new PlanetSprite(scene, layer, layerType.getNext(),radius);
+			Sprite p = new PlanetSprite(scene, layer, type.getNext(),radius);
 			p.setPosition(getX2(), getY2());
 			layer.add(p);
 		}
 		// The timer only counts after the player has landed, and static planets never count.
-		if(!((PlanetType) type).isStatic && landed)elapsed += dt;
+		if(!((PlanetType) kind).isStatic && landed)elapsed += dt;
 		
 	}
 
@@ -167,7 +167,7 @@ public final class Planet extends BaseActor {
 	
 	public void attach2(){
 		
-		if(!((PlanetType) type).isStatic){
+		if(!((PlanetType) kind).isStatic){
 		// atan2 measures from the +x axis, while rotation here is measured from +y. So 90 - angle
 		// converts it: a player directly right of the centre gives 0 and becomes rotation 90.
 		float angle = toDegrees((float)Math.atan2(manager.getY2() - getY2(), manager.getX2() - getX2()));

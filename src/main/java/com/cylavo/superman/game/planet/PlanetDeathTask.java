@@ -14,7 +14,7 @@ class PlanetDeathTask implements Runnable {
 
 	@Override
 	public void run() {
-		planet.setVisible(false);
+		planet.setActive(false);
 		// Kills the player only if they are still standing on this planet when it disappears.
 		if (planet.manager.getState() == ManState.STAY
 				&& planet.manager.getPlanet() == planet)

@@ -19,7 +19,7 @@ class PlanetDebris extends CartoonSprite {
 	private ElfCounter spinCounter;
 
 	public PlanetDebris(PlanetSprite planet) {
-		super(planet.scene, planet.layer, planet.layerType);
+		super(planet.scene, planet.layer, planet.type);
 		this.planet = planet;
 		setResId(PlanetSprite.frames[RandomPool
 				.nextIntBelow(PlanetSprite.frames.length)]);

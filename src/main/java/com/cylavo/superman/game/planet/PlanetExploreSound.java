@@ -13,6 +13,6 @@ class PlanetExploreSound implements Runnable{
 
 	@Override
 	public void run() {
-		planet.scene.getSoundManager().play(R.raw.explore);
+		planet.scene.getSoundManager().playSound(R.raw.explore);
 	}
 }

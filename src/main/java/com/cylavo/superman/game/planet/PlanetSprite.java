@@ -4,7 +4,7 @@ import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
 import talroVel.basic.TransformNode;
 import talroVel.extend.CartoonSprite;
-import talroVel.extend.count.ChainCounter;
+import talroVel.extend.count.CounterSequence;
 import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
 
@@ -19,7 +19,7 @@ public class PlanetSprite extends CartoonSprite {
 	static final int[] frames = {465,466,469,463};
 	private ElfCounter frameCounter = new ElfCounter(new int[] {471,468,462,457,454},500,1500,ElfCounter.Mode.STAY, Easing.EXPLOSION);
 
-	private ChainCounter pulseCounter = new ChainCounter(
+	private CounterSequence pulseCounter = new CounterSequence(
 			new ElfCounter(1f, 1f, 500, 500),
 			new ElfCounter(1f, 0f, 1000, 1000));
 	

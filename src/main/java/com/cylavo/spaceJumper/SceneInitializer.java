@@ -1,0 +1,4 @@
+package com.cylavo.spaceJumper;
+
+public class SceneInitializer {
+}
