@@ -177,6 +177,7 @@ public class AppInfoManager {
 					if(!isInAppFolder(path)){
 						throw new FileNotFoundException(path);
 					}
+					new File(path).getParentFile().mkdirs();
 					info.getIcon().compress(
 							Bitmap.CompressFormat.PNG,
 							90,
