@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -38,6 +39,8 @@ public class StartRunner
         // Robolectric's MediaPlayer plays any source it is told the length of, and answers calls in
         // the wrong state as Android does.
         ShadowMediaPlayer.setMediaInfoProvider( source -> new ShadowMediaPlayer.MediaInfo( 1500, 0 ) );
+        // View animations (the ad banner's slides) run in real time, not skipped ahead on the clock.
+        ShadowView.setUseRealViewAnimations( true );
         ShadowMediaPlayer.setCreateListener( ( player, shadow ) ->
                 shadow.setInvalidStateBehavior( ShadowMediaPlayer.InvalidStateBehavior.EMULATE ) );
         this.activity = Robolectric.buildActivity( Main.class ).setup().get();
