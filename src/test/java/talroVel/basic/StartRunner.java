@@ -36,11 +36,11 @@ public class StartRunner
     public BasicGameActivity start()
     {
         new File( "data/data/com.cylavo.spaceJumper" ).mkdirs();
+        // View animations (the ad banner's slides) run in real time, not skipped ahead on the clock.
+        ShadowView.setUseRealViewAnimations( true );
         // Robolectric's MediaPlayer plays any source it is told the length of, and answers calls in
         // the wrong state as Android does.
         ShadowMediaPlayer.setMediaInfoProvider( source -> new ShadowMediaPlayer.MediaInfo( 1500, 0 ) );
-        // View animations (the ad banner's slides) run in real time, not skipped ahead on the clock.
-        ShadowView.setUseRealViewAnimations( true );
         ShadowMediaPlayer.setCreateListener( ( player, shadow ) ->
                 shadow.setInvalidStateBehavior( ShadowMediaPlayer.InvalidStateBehavior.EMULATE ) );
         this.activity = Robolectric.buildActivity( Main.class ).setup().get();
