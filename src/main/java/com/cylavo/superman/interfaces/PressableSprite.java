@@ -46,6 +46,6 @@ class PressableSprite extends CartoonSprite implements TouchListener {
 
 	@Override
 	public void onStep() {
-		scene.pushScene(new MainMenuScreen(scene.getActivity()));
+		scene.switchScene(new MainMenuScreen(scene.getActivity()));
 	}
 }
