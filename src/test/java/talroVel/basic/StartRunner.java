@@ -100,6 +100,11 @@ public class StartRunner
         return this.activity.currentScene;
     }
 
+    public boolean musicPlaying()
+    {
+        return this.activity.getSoundManager().player.isPlaying();
+    }
+
     @Test
     public void run()
     {
