@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowView;
@@ -39,10 +40,14 @@ public class StartRunner
         // View animations (the ad banner's slides) run in real time, not skipped ahead on the clock.
         ShadowView.setUseRealViewAnimations( true );
         // Robolectric's MediaPlayer plays any source it is told the length of, and answers calls in
-        // the wrong state as Android does.
-        ShadowMediaPlayer.setMediaInfoProvider( source -> new ShadowMediaPlayer.MediaInfo( 1500, 0 ) );
+        // the wrong state as Android does. An hour long: each loop of a looping track doubles its
+        // queued events, which slows every frame after a minute of short loops.
+        ShadowMediaPlayer.setMediaInfoProvider( source -> new ShadowMediaPlayer.MediaInfo( 3600000, 0 ) );
         ShadowMediaPlayer.setCreateListener( ( player, shadow ) ->
                 shadow.setInvalidStateBehavior( ShadowMediaPlayer.InvalidStateBehavior.EMULATE ) );
+        // The runner owns the clock: an unpaused Choreographer would play a view animation (the ad's
+        // slide) to its end at once and move the clock, so the next frame would jump 2 s.
+        ShadowChoreographer.setPaused( true );
         this.activity = Robolectric.buildActivity( Main.class ).setup().get();
         this.activity.renderer.onSurfaceCreated( this.gl, null );
         this.activity.renderer.onSurfaceChanged( this.gl, ScreenInfo.getScreenWidth(), ScreenInfo.getScreenHeight() );
