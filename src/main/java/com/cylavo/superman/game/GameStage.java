@@ -144,13 +144,13 @@ public class GameStage extends GameContext {
 
 	public void nextLevel() {
 		// A fresh GameStage replaces this one. At level 12 or above, the stage stops instead.
-		if(level < 12) pushScene(new GameStage(this.getActivity(), chapter, level+1));
+		if(level < 12) switchScene(new GameStage(this.getActivity(), chapter, level+1));
 		else this.onStop();
 	}
 
 	public void restart() {
 		// Rebuilds the same level, rerunning every constructor step.
-		pushScene(new GameStage(this.getActivity(), chapter, level));
+		switchScene(new GameStage(this.getActivity(), chapter, level));
 	}
 
 }
