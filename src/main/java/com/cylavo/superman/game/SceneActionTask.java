@@ -1,9 +1,11 @@
 package com.cylavo.superman.game;
 
+import com.cylavo.superman.interfaces.MainMenuScreen;
+
 import talroVel.extend.ChangeListener;
 
 /**
- * On change, stops the owner's scene.
+ * On change, leaves the level for a new MainMenuScreen.
  */
 class SceneActionTask extends ChangeListener
 {
@@ -15,6 +17,6 @@ class SceneActionTask extends ChangeListener
     
     @Override
     public void onChange(final int value) {
-        this.owner.scene.onStop();
+        this.owner.scene.switchScene(new MainMenuScreen(this.owner.parent.getActivity()));
     }
 }
