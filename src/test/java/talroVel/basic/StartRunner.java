@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowView;
@@ -45,9 +44,6 @@ public class StartRunner
         ShadowMediaPlayer.setMediaInfoProvider( source -> new ShadowMediaPlayer.MediaInfo( 3600000, 0 ) );
         ShadowMediaPlayer.setCreateListener( ( player, shadow ) ->
                 shadow.setInvalidStateBehavior( ShadowMediaPlayer.InvalidStateBehavior.EMULATE ) );
-        // The runner owns the clock: an unpaused Choreographer would play a view animation (the ad's
-        // slide) to its end at once and move the clock, so the next frame would jump 2 s.
-        ShadowChoreographer.setPaused( true );
         this.activity = Robolectric.buildActivity( Main.class ).setup().get();
         this.activity.renderer.onSurfaceCreated( this.gl, null );
         this.activity.renderer.onSurfaceChanged( this.gl, ScreenInfo.getScreenWidth(), ScreenInfo.getScreenHeight() );
