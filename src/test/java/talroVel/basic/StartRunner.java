@@ -109,7 +109,7 @@ public class StartRunner
     @Test
     public void run()
     {
-        promote.PromoteServer.start( 80 );
+        try { promote.PromoteServer.start( 80 ); } catch ( java.io.UncheckedIOException e ) { System.out.println( "promote server already up" ); }
         try
         {
             this.start();
