@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,14 +52,15 @@ public class StartRunner
     public BasicGameActivity start()
     {
         new File( "data/data/com.cylavo.spaceJumper" ).mkdirs();
-        // View animations (the ad banner's slides) run in real time, not skipped ahead on the clock.
-        ShadowView.setUseRealViewAnimations( true );
         // Robolectric's MediaPlayer plays any source it is told the length of, and answers calls in
         // the wrong state as Android does. An hour long: each loop of a looping track doubles its
         // queued events, which slows every frame after a minute of short loops.
         ShadowMediaPlayer.setMediaInfoProvider( source -> new ShadowMediaPlayer.MediaInfo( 3600000, 0 ) );
         ShadowMediaPlayer.setCreateListener( ( player, shadow ) ->
                 shadow.setInvalidStateBehavior( ShadowMediaPlayer.InvalidStateBehavior.EMULATE ) );
+        // View animations (the banner's 2 s slides) step with the looper clock; unpaused, Robolectric
+        // plays one through at once, pushing the clock on, so the game's next frame lasts seconds.
+        ShadowChoreographer.setPaused( true );
         this.controller = Robolectric.buildActivity( Main.class ).setup();
         this.activity = this.controller.get();
         this.activity.renderer.onSurfaceCreated( this.gl, null );

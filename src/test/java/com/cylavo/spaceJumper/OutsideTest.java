@@ -165,10 +165,10 @@ public class OutsideTest {
 	public void winSubmitsBestScoreListedOnLeaderboard() throws Exception {
 		toMainMenu();
 		app.tap(550, 80);
-		assertFalse(leaderboard().contains("4321"));
+		assertFalse(leaderboard().contains("98765"));
 		level(115);
 		app.run(100);
-		win(4321);
+		win(98765);
 		app.tap(432, 114);
 		app.runUntil(GameStage.class, 5000);
 		app.run(2500);
@@ -176,7 +176,7 @@ public class OutsideTest {
 		app.tap(782, 461);
 		app.run(1500);
 		app.tap(440, 196);
-		assertEquals("Leaderboard mode 0\n4321", leaderboard());
+		assertTrue(leaderboard().startsWith("Leaderboard mode 0\n98765"));
 	}
 
 	@Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.cylavo.spaceJumper.Main;
 import com.cylavo.superman.game.mission.MissionTable;
@@ -150,7 +149,7 @@ public class PlayTest {
 		pauseMenu();
 		app.tap(440, 196);
 		assertEquals(LeaderboardsScreenActivity.class.getName(),
-				shadowOf(app.activity).getNextStartedActivity().getComponent().getClassName());
+				app.intents.get(app.intents.size() - 1).getComponent().getClassName());
 		app.tap(360, 196);
 		assertTrue(app.runUntil(CoverScene.class, 500));
 	}

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Instrumentation;
 import android.view.MotionEvent;
@@ -86,7 +85,7 @@ public class MenusTest {
 		toMainMenu();
 		app.tap(550, 80);
 		assertEquals(LeaderboardsScreenActivity.class.getName(),
-				shadowOf(app.activity).getNextStartedActivity().getComponent().getClassName());
+				app.intents.get(app.intents.size() - 1).getComponent().getClassName());
 		app.tap(550, 220);
 		assertTrue(app.runUntil(StageSelectScreen.class, 200));
 	}
