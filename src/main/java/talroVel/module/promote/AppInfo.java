@@ -60,6 +60,10 @@ public class AppInfo {
 		return icon;
 	}
 	
+	public Bitmap getPromoteImage(){
+		return promoteImage;
+	}
+	
 	public JSONObject getJSONObj(){
 		return obj;
 	}

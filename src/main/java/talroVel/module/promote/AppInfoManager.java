@@ -162,8 +162,8 @@ public class AppInfoManager {
 	}
 	
 	/**
-	 * Called once all loaders finish. Icons are written first, each to its own folder, and the
-	 * JSON list last.
+	 * Called once all loaders finish. Icons and promote images are written first, each app's to
+	 * its own folder, and the JSON list last.
 	 */
 	void saveCache(AppInfo[] apps){
 		JSONArray array=new JSONArray();
@@ -182,9 +182,13 @@ public class AppInfoManager {
 							Bitmap.CompressFormat.PNG,
 							90,
 							new FileOutputStream(path));
+					info.getPromoteImage().compress(
+							Bitmap.CompressFormat.PNG,
+							90,
+							new FileOutputStream(promoteImagePath(info)));
 					
 				} catch (IOException e) {
-					// A failed icon write skips only that icon.
+					// A failed write skips only that app's images.
 					e.printStackTrace();
 				}
 			}

@@ -8,8 +8,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,16 +27,17 @@ public class PromoteTest {
 
 	@Test
 	public void appInfoFromJsonAndBackKeepsCachedImages() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
+		AppInfoManager manager = AppInfoManager.getInstance(RuntimeEnvironment.getApplication());
 		File folder = new File("data/data/com.cylavo.spaceJumper/com.example.cometrun");
-		folder.mkdirs();
 		for (String name : new String[] { "icon.png", "promoteImage.png" })
-			Files.copy(new File("stubs/promote/cometrun.png").toPath(), new File(folder, name).toPath(),
-					StandardCopyOption.REPLACE_EXISTING);
-		// Nothing answers on port 9, so an image fetched from these URLs stays null.
+			new File(folder, name).delete();
 		JSONObject json = new JSONObject("{\"id\":\"com.example.cometrun\",\"name\":\"Comet Run\",\"description\":\"Ride.\","
-				+ "\"icon\":\"http://127.0.0.1:9/cometrun.png\",\"image\":\"http://127.0.0.1:9/cometrun.png\"}");
-		AppInfo cached = AppInfoManager.getInstance(context).createAppInfo(json, ImageSrcType.local);
+				+ "\"icon\":\"http://appservices.example/cometrun.png\",\"image\":\"http://appservices.example/cometrun.png\"}");
+		startServer();
+		manager.saveCache(new AppInfo[] { manager.createAppInfo(json, ImageSrcType.onLine) });
+		// With the stand-in stopped, an image fetched from these URLs stays null.
+		promote.PromoteServer.stop();
+		AppInfo cached = manager.createAppInfo(json, ImageSrcType.local);
 		assertEquals(48, cached.getIcon().getWidth());
 		AppInfo again = new AppInfo(new JSONObject(cached.getJSONObj().toString()));
 		assertEquals(Arrays.asList("com.example.cometrun", "Comet Run", "Ride."),
@@ -47,13 +46,17 @@ public class PromoteTest {
 		assertNull(again.getIcon());
 	}
 
-	@Test
-	public void installedAppsLeftOutOfPromote() throws Exception {
+	private static void startServer() {
 		try {
 			promote.PromoteServer.start(80);
 		} catch (java.io.UncheckedIOException e) {
 			// another run's stand-in already serves the same data
 		}
+	}
+
+	@Test
+	public void installedAppsLeftOutOfPromote() throws Exception {
+		startServer();
 		try {
 			Context context = RuntimeEnvironment.getApplication();
 			PackageInfo installed = new PackageInfo();
