@@ -132,8 +132,9 @@ public final class MonsterScoring {
         // to pendingScore.
         if (type instanceof MonsterType) {
             // each point of combo adds 10% to the monster's score
-            MonsterScoring.pendingScore += (int)(((MonsterType)type).score * (1.0f + getCombo() * 0.1f));
-            MonsterScoring.totalScore += MonsterScoring.pendingScore;
+            final int score = (int)(((MonsterType)type).score * (1.0f + getCombo() * 0.1f));
+            MonsterScoring.pendingScore += score;
+            MonsterScoring.totalScore += score;
         }
     }
 

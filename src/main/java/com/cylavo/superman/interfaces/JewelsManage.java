@@ -50,7 +50,7 @@ public class JewelsManage implements Serializable {
 	}
 
 	public void unlockMission(int stageIndex, int missionIndex) {
-		if (missionIndex > mStages[stageIndex].lockedMission)
+		if (missionIndex >= mStages[stageIndex].lockedMission)
 			mStages[stageIndex].lockedMission = missionIndex + 1;
 	}
 

@@ -17,7 +17,9 @@ import com.cylavo.superman.game.landmine.LandmineType;
 import com.cylavo.superman.game.mission.HitsMissionItem;
 import com.cylavo.superman.game.mission.ItemMission;
 import com.cylavo.superman.game.mission.ItemPool;
+import com.cylavo.superman.game.mission.Mission;
 import com.cylavo.superman.game.mission.MissionResType;
+import com.cylavo.superman.game.mission.MissionTable;
 import com.cylavo.superman.game.mission.ResourceObjective;
 import com.cylavo.superman.game.mission.ScoreMissionItem;
 import com.cylavo.superman.game.mission.TimeMissionItem;
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import talroVel.basic.StartRunner;
+import talroVel.opengl.ImageRegistry;
+import talroVel.opengl.TextureStore;
 
 /**
  * The rules a level's play rests on: objectives and jewels, combo and score banking, the item pool,
@@ -83,6 +87,19 @@ public class RulesTest {
 		assertEquals(1, time.checkResult());
 		time.update(5000);
 		assertEquals(1, time.checkResult());
+
+		// Mission 1-3 asks for no more than it places: every item collected meets all three.
+		MissionTable.setCurrent(1, 2);
+		Mission placed = MissionTable.getCurrent();
+		placed.begin();
+		ItemPool pool = placed.getItemPool();
+		pool.rebuild();
+		for (Enum item; (item = pool.pickOnParabola()) != null; pool.removeOnParabola(item))
+			MonsterScoring.addBonusToSlot(item, 2);
+		for (Enum item; (item = pool.pickOnTop()) != null; pool.removeOnTop(item))
+			MonsterScoring.addBonusToSlot(item, 2);
+		placed.update();
+		assertEquals(3, placed.claimJewels());
 	}
 
 	@Test
@@ -177,10 +194,13 @@ public class RulesTest {
 	public void buffsAndExplodingPlanet() throws Exception {
 		Main main = (Main) app.activity;
 		Main.scoreManage.setCurrentScore(999);
+		// A stage-4 level uploads both its atlases, whatever an earlier screen left.
+		ImageRegistry.unloadImage("pic/stage4/non_alpha.png");
 		GameStage stage = new GameStage(main, 3, 0);
 		main.switchScene(stage);
 		// The tip pauses the level; its ad shows meanwhile.
 		app.run(300);
+		assertTrue(TextureStore.getLoadedPaths().contains("pic/stage4/non_alpha.png"));
 		// A run starts from 0, not from the last run's score.
 		assertEquals(0, Main.scoreManage.getCurrentScore());
 		java.lang.reflect.Field menu = GameStage.class.getDeclaredField("menu");
