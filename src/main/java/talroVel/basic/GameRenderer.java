@@ -15,7 +15,9 @@ class GameRenderer implements GLSurfaceView.Renderer
 {
     final BasicGameActivity activity;
     private long lastFrame;
-    private boolean created;
+    // Static like the image registry, so a Main started again in the same process uploads the
+    // textures the registry still holds.
+    private static boolean created;
 
     GameRenderer( BasicGameActivity activity )
     {
@@ -26,7 +28,9 @@ class GameRenderer implements GLSurfaceView.Renderer
     public void onSurfaceCreated( GL10 gl, EGLConfig config )
     {
         ImageRegistry.setGL( gl );
-        if ( this.created )
+        // A new surface comes after a pause: the time away is not played as one frame.
+        this.lastFrame = 0;
+        if ( created )
         {
             // A new context has lost every texture: drop the old ids and upload again.
             ImageRegistry.unloadAll( gl );
@@ -35,7 +39,7 @@ class GameRenderer implements GLSurfaceView.Renderer
         else
         {
             this.activity.getResourceManager().registerAll();
-            this.created = true;
+            created = true;
         }
         gl.glDisable( GL10.GL_DEPTH_TEST );
         gl.glEnable( GL10.GL_TEXTURE_2D );

@@ -10,6 +10,12 @@ public class LoopThread extends Thread
     private Progressive loop;
     private AtomicBoolean finished;
 
+    public LoopThread( Progressive loop, AtomicBoolean finished )
+    {
+        this.loop = loop;
+        this.finished = finished;
+    }
+
     @Override
     public synchronized void run()
     {

@@ -2,6 +2,7 @@ package talroVel.basic;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -88,6 +89,10 @@ public class ObjectStore
             {
                 e.printStackTrace();
             }
+            finally
+            {
+                close( fis );
+            }
         }
         
         return loadedObject;
@@ -131,6 +136,22 @@ public class ObjectStore
             {
                 e.printStackTrace();
             }
+            finally
+            {
+                close( fos );
+            }
+        }
+    }
+
+    private static void close( Closeable stream )
+    {
+        try
+        {
+            stream.close();
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
         }
     }
 }

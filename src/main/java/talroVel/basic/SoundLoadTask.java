@@ -34,6 +34,7 @@ class SoundLoadTask implements Runnable
                 // reset lets the one player take a new source from any prior state.
                 this.manager.player.reset();
                 this.manager.player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 this.manager.player.setLooping(true);
                 this.manager.player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 this.manager.player.prepare();

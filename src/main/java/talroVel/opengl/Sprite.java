@@ -12,6 +12,7 @@ import talroVel.opengl.atlas.SpriteFrame;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
 import java.util.LinkedList;
@@ -128,7 +129,9 @@ public class Sprite  {
         try {
             // The descriptor is the same path with extension "rdf". If it is missing, the whole
             // texture becomes one sprite; other IO errors propagate.
-            re = parseDescriptor(tex, StringUtil.readAll(res.getAssets().open(FileNames.replaceExtension(loc,"rdf"))));
+            InputStream in = res.getAssets().open(FileNames.replaceExtension(loc,"rdf"));
+            re = parseDescriptor(tex, StringUtil.readAll(in));
+            in.close();
         } catch (FileNotFoundException exc) {
             re = createFullImage(tex);
         }

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.opengl.GLUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.LinkedList;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -56,7 +57,9 @@ public final class Texture {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Decodes bounds only, without allocating pixels.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(res.getAssets().open(location), null, options);
+        InputStream in = res.getAssets().open(location);
+        BitmapFactory.decodeStream(in, null, options);
+        in.close();
         computeSize(gl, options.outWidth, options.outHeight);
     }
 
@@ -153,7 +156,9 @@ public final class Texture {
         if (loaded && glId == GL10.GL_INVALID_VALUE) {
             if (path != null) {
                 // Asset pixels are decoded again on every upload and recycled afterwards.
-                Bitmap bmp = BitmapFactory.decodeStream(res.getAssets().open(path));
+                InputStream in = res.getAssets().open(path);
+                Bitmap bmp = BitmapFactory.decodeStream(in);
+                in.close();
                 System.err.println("valid image " + path);
                 glId = uploadBitmap(gl, bmp);
 

@@ -46,7 +46,8 @@ public class StartRunner
     /** Every intent started so far, by Main or the opened screen. */
     public final List<Intent> intents = new ArrayList<Intent>();
     private String views = "";
-    private final GL10 gl = new StandInGL10();
+    /** The GL the host hands the renderer; a test may set its own before start. */
+    public GL10 gl = new StandInGL10();
     private Scene shown;
 
     public BasicGameActivity start()

@@ -1,8 +1,8 @@
 package talroVel.module.more;
 
 /**
- * Polls every 200 ms until all entries load, notifying the list on the UI thread when the count
- * grows.
+ * Polls every 200 ms until all entries load or the screen finishes, notifying the list on the UI
+ * thread when the count grows.
  */
 class AdapterRefreshThread extends Thread{
 	final MoreAdapter adapter;
@@ -11,7 +11,7 @@ class AdapterRefreshThread extends Thread{
 	
 	@Override
 	public void run() {
-		while (adapter.loadedCount<adapter.apps.length) {
+		while (adapter.loadedCount<adapter.apps.length&&!adapter.activity.isFinishing()) {
 			//查看当前是否有额外载入
 			int count=adapter.countLoaded();
 
@@ -23,7 +23,7 @@ class AdapterRefreshThread extends Thread{
 			try {
 				sleep(200L);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
 		}
 	}

@@ -50,7 +50,7 @@ public class MoreAdapter extends BaseAdapter{
 		backgrounds=new BitmapDrawable[backgroundResIds.length];
 		for(int i=0;i<backgroundResIds.length;i++){
 			// Targeting the resource's own density means decodeResource does not scale the bitmap.
-			resources.openRawResource(backgroundResIds[i], value);
+			resources.getValue(backgroundResIds[i], value, true);
 			opts.inTargetDensity=value.density;
 			Bitmap b=BitmapFactory.decodeResource(resources, backgroundResIds[i], opts);
 			backgrounds[i]=new BitmapDrawable(b);

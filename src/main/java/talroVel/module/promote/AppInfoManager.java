@@ -57,7 +57,7 @@ public class AppInfoManager {
 			a.init(null,null);
 			break;
 		case local:
-			FileInputStream ic;
+			FileInputStream ic=null;
 			try {
 				// Ids that resolve outside the app folder, as with "../", are rejected; missing or
 				// rejected files fall back to null streams.
@@ -69,6 +69,13 @@ public class AppInfoManager {
 				a.init(ic,pic);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				if(ic!=null){
+					try {
+						ic.close();
+					} catch (IOException e1) {
+						e1.printStackTrace();
+					}
+				}
 				a.init(null,null);
 			}
 			break;
@@ -178,14 +185,18 @@ public class AppInfoManager {
 						throw new FileNotFoundException(path);
 					}
 					new File(path).getParentFile().mkdirs();
+					FileOutputStream out=new FileOutputStream(path);
 					info.getIcon().compress(
 							Bitmap.CompressFormat.PNG,
 							90,
-							new FileOutputStream(path));
+							out);
+					out.close();
+					out=new FileOutputStream(promoteImagePath(info));
 					info.getPromoteImage().compress(
 							Bitmap.CompressFormat.PNG,
 							90,
-							new FileOutputStream(promoteImagePath(info)));
+							out);
+					out.close();
 					
 				} catch (IOException e) {
 					// A failed write skips only that app's images.
@@ -228,6 +239,12 @@ public class AppInfoManager {
 		}catch(Exception e){
 			// Any read or parse error returns null, which getAppInfos treats as a failed source.
 			e.printStackTrace();	
+		}finally{
+			try {
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return result;
 	}

@@ -46,9 +46,9 @@ public class Atlas
 			
 			for (SpriteFrame frame : frames)
 			{
-				// Frames are keyed by getName(), the stripped name. Two frames that differ only by
-				// extension share a key, and the later one replaces the earlier.
-				framesJson.put(frame.getName(), frame.toJson());
+				// Frames are keyed by their name and alias, as read, so frames that differ only by
+				// extension keep their own keys.
+				framesJson.put(frame.getAlias().length() > 0 ? frame.getName() + "." + frame.getAlias() : frame.getName(), frame.toJson());
 			}
 			
 			result.put("frames", framesJson);

@@ -36,7 +36,7 @@ public class SpriteFrame implements Cloneable
 	public SpriteFrame(String frameName, JSONObject frameData) throws JSONException
 	{
 		// name gets stripExtension(frameName) and alias gets getExtension(frameName). Atlas.toJson
-		// writes frames back under name.
+		// writes frames back under name and alias.
 		name = StringUtil.stripExtension(frameName);
 		alias = StringUtil.getExtension(frameName);
 		
@@ -185,6 +185,11 @@ public class SpriteFrame implements Cloneable
 	public String getName()
 	{
 		return name;
+	}
+	
+	public String getAlias()
+	{
+		return alias;
 	}
 	
 	public Bounds getFrame()

@@ -31,6 +31,7 @@ public class PromoteTest {
 		File folder = new File("data/data/com.cylavo.spaceJumper/com.example.cometrun");
 		for (String name : new String[] { "icon.png", "promoteImage.png" })
 			new File(folder, name).delete();
+		folder.delete();
 		JSONObject json = new JSONObject("{\"id\":\"com.example.cometrun\",\"name\":\"Comet Run\",\"description\":\"Ride.\","
 				+ "\"icon\":\"http://appservices.example/cometrun.png\",\"image\":\"http://appservices.example/cometrun.png\"}");
 		startServer();
