@@ -198,10 +198,10 @@ public abstract class Scene
     {
         return this.touchDispatcher.dispatchTouch( event );
     }
-    public boolean dispatchTouch(TouchListener el)
+    public boolean removeTouchListener(TouchListener listener)
     {
         // Removes the listener from touch dispatch and returns the dispatcher's result.
-        return this.touchDispatcher.removeEntry(el);
+        return this.touchDispatcher.removeEntry(listener);
     }
     protected final synchronized void registerTextures(String... textures)
     {

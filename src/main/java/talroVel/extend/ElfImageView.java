@@ -182,7 +182,7 @@ public class ElfImageView extends ResourceSprite implements TouchListener
 
     @Override
     public void onStep() {
-        scene.dispatchTouch(this);
+        scene.removeTouchListener(this);
     }
 
     public void setPressedResId(int pressedResId)

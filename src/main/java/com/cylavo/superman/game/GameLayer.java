@@ -70,12 +70,12 @@ public class GameLayer extends TransformNode
             if (this.player.getPlanet().isAttached2()) {
                 // finished is set first so the result stage is added only once.
                 this.finished = true;
-                this.scene.dispatchTouch((TouchListener) this.player);
+                this.scene.removeTouchListener((TouchListener) this.player);
                 this.scene.addLayer(new ResultStage(this.scene, true, this.levelIndex, this.stage));
             }
             else if (!this.player.isVisibleOnScreen()) {
                 this.finished = true;
-                this.scene.dispatchTouch((TouchListener) this.player);
+                this.scene.removeTouchListener((TouchListener) this.player);
                 // On stage 11, leaving the screen still counts as a win.
                 if (this.stage == 11) {
                     this.scene.addLayer(new ResultStage(this.scene, true, this.levelIndex, this.stage));

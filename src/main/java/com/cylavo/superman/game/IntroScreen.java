@@ -70,7 +70,7 @@ class IntroScreen extends TransformNode implements TouchListener {
 		finished = true;
 		
 		scene.resume();
-		scene.dispatchTouch((TouchListener) this);
+		scene.removeTouchListener((TouchListener) this);
 		
 		// Clears the parent's reference so GameStage no longer holds this screen.
 		parent.retryMenu = null;

@@ -52,7 +52,7 @@ public class BaseTip extends TransformNode{
     	add(okFlash);
 		
 		// The blocking listener stays registered until TipDismissListener hands it to
-		// dispatchTouch.
+		// removeTouchListener.
 		scene.addTouchListener(touchHandler,ElfType.SHIELDED);
 		// These two pause steps are undone in TipDismissListener.onChange. Keep the two places in
 		// step.

@@ -16,7 +16,7 @@ class TipDismissListener extends ChangeListener {
 	@Override
 	public void onChange(int index) {
 		tip.dismissed = true;
-		tip.scene.dispatchTouch(tip.touchHandler);
+		tip.scene.removeTouchListener(tip.touchHandler);
 		tip.gameLayer.resume();
 		tip.scene.getForegroundLayer().setTimeScale(1f);
 		((Main)tip.scene.getActivity()).hideAd();
