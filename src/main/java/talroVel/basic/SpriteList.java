@@ -47,7 +47,7 @@ public class SpriteList {
 	public void add(Sprite sprite) {
 		// The sprite is not in the list when this returns; it is handled when the scene runs the
 		// posted task.
-		taskQueue.postTask(new RemoveSpriteTask(this, sprite));
+		taskQueue.postTask(new AddSpriteTask(this, sprite));
 	}
 
 
