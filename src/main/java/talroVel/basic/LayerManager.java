@@ -105,7 +105,7 @@ public class LayerManager
 
     public final void postAddLayer( TransformNode layer )
     {
-        this.scene.postTask( new TaskRunnable( this, layer) );
+        this.scene.postTask( new AddLayerTask( this, layer) );
     }
 
     public boolean isPaused()

@@ -3,18 +3,18 @@ package talroVel.basic;
 /**
  * Defers the sorted insertion of a node into the host until the runnable is executed.
  */
-class TaskRunnable implements Runnable {
+class AddLayerTask implements Runnable {
 	final LayerManager host;
-	private final TransformNode task;
+	private final TransformNode layer;
 
-	TaskRunnable(LayerManager layerManager, TransformNode element) {
+	AddLayerTask(LayerManager layerManager, TransformNode layer) {
 		host = layerManager;
-		task = element;
+		this.layer = layer;
 	}
 
 	@Override
 	public void run() {
-		host.insertSorted(task);
+		host.insertSorted(layer);
 	}
 
 }
