@@ -64,7 +64,7 @@ public abstract class Sprite
     {
     }
 
-    public final void loadTexture( GL10 gl, int id )
+    public final void drawImage( GL10 gl, int id )
     {
         ImageRegistry.draw( id );
     }

@@ -39,7 +39,7 @@ public class ResourceSprite extends Sprite {
     @Override
     public void onDraw( GL10 gl ) {
 
-        loadTexture( gl, resId );
+        drawImage( gl, resId );
 
     }
 

@@ -22,7 +22,7 @@ class InfoSprite extends Sprite {
 
 	@Override
 	public void onDraw(GL10 gl) {
-		loadTexture(gl, R.drawable.pickup_bg);
+		drawImage(gl, R.drawable.pickup_bg);
 		gl.glTranslatef(55, 2, 0);
 		// The jewel count is drawn right-aligned, 55 px right of the background, at 0.8 scale.
 		DrawHelper.drawSequenceRight(gl, owner.jewelNumbers.getTextureIds(), 0.8f);

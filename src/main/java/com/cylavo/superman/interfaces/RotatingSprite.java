@@ -34,12 +34,12 @@ class RotatingSprite extends ClickSoundImageView {
 			gl.glPushMatrix();
 
 			gl.glRotatef(angle, 0, 0, -1);
-			loadTexture(gl, R.drawable.rc_mine_guaded);
+			drawImage(gl, R.drawable.rc_mine_guaded);
 			gl.glPopMatrix();
 		}
 		super.onDraw(gl);
 		if (owner.currentMission == targetState) {
-			loadTexture(gl, R.drawable.rc_mine);
+			drawImage(gl, R.drawable.rc_mine);
 		}
 
 	}

@@ -77,11 +77,11 @@ class StageButton extends ClickSoundImageView {
 	@Override
 	public void onDraw(GL10 gl) {
 		super.onDraw(gl);
-		loadTexture(gl, screen.stageIcons[stageIndex]);
+		drawImage(gl, screen.stageIcons[stageIndex]);
 		// Locked stages get the overlay and their unlock cost. A locked stage 0 would show 0.
 		if (getStatus() == Status.INVALID) {
-			loadTexture(gl, 294);
-			loadTexture(gl, 287);
+			drawImage(gl, 294);
+			drawImage(gl, 287);
 			gl.glPushMatrix();
 			// Moves the cost digits below the icon. They are drawn right-aligned at 0.8 scale.
 			gl.glTranslatef(10f, -69f, 0f);
@@ -89,7 +89,7 @@ class StageButton extends ClickSoundImageView {
 			DrawHelper.drawSequenceRight(gl, costNumbers.getTextureIds(), 0.8f);
 			// Popped before texture 291 so that image is not shifted with the digits.
 			gl.glPopMatrix();
-			loadTexture(gl, 291);
+			drawImage(gl, 291);
 		}
 	}
 

@@ -54,17 +54,17 @@ public class BackgroundScene extends Sprite {
     @Override
     public void onDraw(GL10 gl) {
         if (mode == 0) {
-            loadTexture(gl, 426);
+            drawImage(gl, 426);
             // The scale is applied after the first texture, so only the layers drawn after it are
             // scaled.
             gl.glScalef(scaleX2, scaleY2, 1);
             gl.glPushMatrix();
             gl.glRotatef(rotation2, 0, 0, 1);
             rotation2 += rotationSpeed * scene.getFrameTime();
-            loadTexture(gl, 424);
+            drawImage(gl, 424);
             gl.glPopMatrix();
         } else if (mode == 1) {
-            loadTexture(gl, 441);
+            drawImage(gl, 441);
             gl.glScalef(scaleX2, scaleY2, 1);
             offset += scrollSpeed * scene.getFrameTime();
             // Tiles are 60 wide, so wrapping offset at 60 makes the scroll repeat with no jump.
@@ -80,10 +80,10 @@ public class BackgroundScene extends Sprite {
             gl.glPushMatrix();
             gl.glRotatef(rotation2, 0, 0, 1);
             rotation2 += scrollSpeed / 0.8726646259971648 * scene.getFrameTime();
-            loadTexture(gl, 433);
+            drawImage(gl, 433);
             gl.glPopMatrix();
         } else if (mode == 2) {
-            loadTexture(gl, 449);
+            drawImage(gl, 449);
             gl.glScalef(scaleX2, scaleY2, 1);
             offset += scrollSpeed * scene.getFrameTime();
             // Two copies, one screen-size apart on each axis, keep the picture covered while it
@@ -99,23 +99,23 @@ public class BackgroundScene extends Sprite {
 
             rotation2 += scrollSpeed / 0.7330382858376184 * scene.getFrameTime();
 
-            loadTexture(gl, 444);
+            drawImage(gl, 444);
             gl.glPopMatrix();
 
             // In this mode rotation2 advances twice per frame: once by the term above and once by
             // twice rotationSpeed.
             rotation2 += rotationSpeed * scene.getFrameTime() * 2;
         } else if (mode == 3) {
-            loadTexture(gl, 459);
+            drawImage(gl, 459);
             gl.glScalef(scaleX2, scaleY2, 1);
             // The layer is advanced here, inside drawing, by the scene's frame time.
             layerA.onUpdate(scene.getFrameTime());
             layerA.onDraw(gl);
             // Resets the GL colour the particles changed, so the next texture is drawn opaque.
             gl.glColor4f(1, 1, 1, 1);
-            loadTexture(gl, 456);
+            drawImage(gl, 456);
         } else {
-            loadTexture(gl, 478);
+            drawImage(gl, 478);
             gl.glScalef(scaleX2, scaleY2, 1);
             layerB.onUpdate(scene.getFrameTime());
             layerB.onDraw(gl);
@@ -123,13 +123,13 @@ public class BackgroundScene extends Sprite {
 
             gl.glPushMatrix();
             gl.glRotatef(rotation2, 0, 0, -1);
-            loadTexture(gl, 474);
+            drawImage(gl, 474);
             gl.glPopMatrix();
 
             gl.glPushMatrix();
             // Same angle, opposite sign, so the two textures turn against each other.
             gl.glRotatef(-rotation2, 0, 0, -1);
-            loadTexture(gl, 473);
+            drawImage(gl, 473);
             gl.glPopMatrix();
 
             rotation2 += rotationSpeed * scene.getFrameTime();
