@@ -49,13 +49,13 @@ public class LayerManager
         this.paused = true;
     }
 
-    protected final void updateLayers(float delta)
+    protected final void postUpdateLayers(float delta)
     {
         for (Iterator i = this.layers.iterator(); i.hasNext();)
         {
             TransformNode layer = (TransformNode)i.next();
 
-            layer.applyScale( delta );
+            layer.postUpdate( delta );
         }
     }
 

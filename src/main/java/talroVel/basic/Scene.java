@@ -58,7 +58,7 @@ public abstract class Scene
         // post-updates, then layer updates, which are skipped while paused.
         this.updateFrame( frameTime );
         this.taskQueue.update(frameTime);
-        this.layers.updateLayers( frameTime );
+        this.layers.postUpdateLayers( frameTime );
         this.layers.tickLayers( frameTime );
     }
 

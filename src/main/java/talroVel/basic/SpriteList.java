@@ -94,9 +94,9 @@ public class SpriteList {
 	}
 	
 	
-	public void applyScale( float factor ){
+	public void postUpdate( float delta ){
 		for( final Sprite sprite : (LinkedList<Sprite>)sprites ){
-			sprite.tick( factor );
+			sprite.tick( delta );
 		}
 		
 	}

@@ -210,10 +210,10 @@ public class TransformNode extends SpriteList implements Positioned
     }
 
     @Override
-    public final void applyScale( float frameTime )
+    public final void postUpdate( float frameTime )
     {
         this.onPostUpdate( frameTime );
-        super.applyScale( frameTime );
+        super.postUpdate( frameTime );
     }
 
     public float getGreenFactor()

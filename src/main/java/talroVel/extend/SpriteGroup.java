@@ -67,11 +67,11 @@ public class SpriteGroup extends Sprite implements Positioned {
 	}
 
 	/**
-	 * The tick delta is passed on as the applyScale factor, which calls tick on each child.
+	 * The tick delta is passed on to postUpdate, which calls tick on each child.
 	 */
 	@Override
 	public void onTick(float delta) {
-		sprites.applyScale(delta);
+		sprites.postUpdate(delta);
 	}
 
 }
