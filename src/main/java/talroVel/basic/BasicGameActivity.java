@@ -130,7 +130,7 @@ public abstract class BasicGameActivity extends Activity implements View.OnTouch
     /**
      * Leaves the current scene for the one pushed before it, or ends the activity when none is left.
      */
-    public void pauseScene()
+    public void popScene()
     {
         if ( this.sceneStack.isEmpty() )
         {

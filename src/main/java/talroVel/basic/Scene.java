@@ -160,13 +160,13 @@ public abstract class Scene
 
     public void onPause()
     {
-        // Both pause and stop ask the activity to pause the scene.
-        this.activity.pauseScene();
+        // Both pause and stop ask the activity to pop the scene.
+        this.activity.popScene();
     }
     
     public void onStop()
     {
-        this.activity.pauseScene();
+        this.activity.popScene();
     }
 
     protected final void load()
