@@ -32,7 +32,7 @@ public abstract class BasicGameActivity extends Activity implements View.OnTouch
     private SoundManager soundManager;
     private ResourceManager resourceManager = new ResourceManager( this );
 
-    private int topInset;
+    private int densityDpi;
     private int screenWidth;
     private int screenHeight;
 
@@ -56,7 +56,7 @@ public abstract class BasicGameActivity extends Activity implements View.OnTouch
         DisplayMetrics metrics = this.getResources().getDisplayMetrics();
         this.screenWidth = Math.max( metrics.widthPixels, metrics.heightPixels );
         this.screenHeight = Math.min( metrics.widthPixels, metrics.heightPixels );
-        this.topInset = metrics.densityDpi;
+        this.densityDpi = metrics.densityDpi;
         ScreenInfo.init( this );
 
         this.soundManager = new SoundManager( this );
@@ -163,9 +163,9 @@ public abstract class BasicGameActivity extends Activity implements View.OnTouch
         return this.rootLayout;
     }
 
-    public int getTopInset()
+    public int getDensityDpi()
     {
-        return this.topInset;
+        return this.densityDpi;
     }
 
     public int getScreenWidth()

@@ -13,7 +13,7 @@ public class ScreenInfo
     private static int screenWidth;
     private static int screenHeight;
     
-    private static int topInset;
+    private static int densityDpi;
 
     public static int getLogicalWidth()
     {
@@ -22,7 +22,7 @@ public class ScreenInfo
     
     public static void init( BasicGameActivity activity )
     {
-        topInset = activity.getTopInset();
+        densityDpi = activity.getDensityDpi();
         screenWidth = activity.getScreenWidth();
         screenHeight = activity.getScreenHeight();
         
@@ -60,9 +60,9 @@ public class ScreenInfo
         return screenHeight;
     }
     
-    public static int getTopInset()
+    public static int getDensityDpi()
     {
-        return topInset;
+        return densityDpi;
     }
 
     public static int getRealWidth()

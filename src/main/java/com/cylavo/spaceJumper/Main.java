@@ -123,10 +123,10 @@ public class Main extends BasicGameActivity {
 		// Starts hidden; the show runnables make it visible.
 		adView.setVisibility(View.INVISIBLE);
 		getRootLayout().addView(adView);
-		// slideDistance is in pixels: 80 when the top inset is at least 240, else 54. Slide-in
+		// slideDistance is in pixels: 80 when the density is at least 240 dpi, else 54. Slide-in
 		// starts that far below the rest position and ends there. Slide-out is the reverse, and
 		// each takes 2000 ms.
-		if (ScreenInfo.getTopInset() >= 240) {
+		if (ScreenInfo.getDensityDpi() >= 240) {
 			slideDistance = 80;
 		}
 		else {
