@@ -87,7 +87,7 @@ public abstract class Sprite
         this.useGlobalSpeed  = use;
     }
 
-    public void onStep()
+    public void onRelease()
     {
     }
 
@@ -161,9 +161,9 @@ public abstract class Sprite
         this.red = this.layer.getRedFactor() * red;
     }
 
-    public final void step()
+    public final void release()
     {
-        onStep();
+        onRelease();
     }
 
     public void setGreen( float green )

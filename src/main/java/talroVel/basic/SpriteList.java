@@ -76,7 +76,7 @@ public class SpriteList {
 
 
 	/**
-	 * A sprite that is no longer usable after its update gets step() and is removed in the same
+	 * A sprite that is no longer usable after its update gets release() and is removed in the same
 	 * pass, through the iterator to avoid a concurrent modification error.
 	 */
 	public void update(float delta) {
@@ -87,7 +87,7 @@ public class SpriteList {
 			Sprite sprite = (Sprite) it.next(); 
 			sprite.update(delta);
 			if(!sprite.isUsable()){
-				sprite.step();
+				sprite.release();
 				it.remove();
 			}
 		}
@@ -110,7 +110,7 @@ public class SpriteList {
 	public void releaseAll() {
 
 		for (Sprite sprite: (LinkedList<Sprite>) sprites) {
-			sprite.step();
+			sprite.release();
 		}
 	}
 

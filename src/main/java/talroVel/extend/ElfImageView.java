@@ -181,7 +181,7 @@ public class ElfImageView extends ResourceSprite implements TouchListener
     }
 
     @Override
-    public void onStep() {
+    public void onRelease() {
         scene.removeTouchListener(this);
     }
 

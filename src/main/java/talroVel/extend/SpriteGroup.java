@@ -49,7 +49,7 @@ public class SpriteGroup extends Sprite implements Positioned {
 
 
 	@Override
-	public void onStep() {
+	public void onRelease() {
 		sprites.releaseAll();
 	}
 

@@ -74,7 +74,7 @@ public abstract class ParticleSys extends Sprite implements Positioned {
 	}
 
 	/**
-	 * A particle that is no longer usable after its update gets step() and is dropped, as in
+	 * A particle that is no longer usable after its update gets release() and is dropped, as in
 	 * SpriteList.
 	 */
 	@Override
@@ -92,7 +92,7 @@ public abstract class ParticleSys extends Sprite implements Positioned {
 			Sprite particle = it.next();
 			particle.update(delta);
 			if (!particle.isUsable()) {
-				particle.step();
+				particle.release();
 				it.remove();
 			}
 		}

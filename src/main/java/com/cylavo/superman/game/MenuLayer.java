@@ -63,7 +63,7 @@ public class MenuLayer extends Sprite
     }
     
     @Override
-    public void onStep() {
+    public void onRelease() {
         this.background.setActive(false);
         this.playButton.setActive(false);
         this.rightButton.setActive(false);

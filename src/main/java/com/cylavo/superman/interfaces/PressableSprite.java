@@ -45,7 +45,7 @@ class PressableSprite extends CartoonSprite implements TouchListener {
 	}
 
 	@Override
-	public void onStep() {
+	public void onRelease() {
 		scene.switchScene(new MainMenuScreen(scene.getActivity()));
 	}
 }

@@ -93,7 +93,7 @@ public class BurstSpawnerSprite extends CartoonSprite {
     }
 
     @Override
-    public void onStep() {
+    public void onRelease() {
         // Clears the shared flag set in RadialBurstBuff.onHit.
         BuffManage.setBuffActive(false);
     }

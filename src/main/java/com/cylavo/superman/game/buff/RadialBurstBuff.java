@@ -58,7 +58,7 @@ public class RadialBurstBuff extends BaseActor {
     @Override
     protected void onHit(float deltaT) {
         this.setActive(false);
-        // BurstSpawnerSprite.onStep clears this flag again.
+        // BurstSpawnerSprite.onRelease clears this flag again.
         BuffManage.setBuffActive(true);
         inRange();
         spawner.resetCounters();

@@ -61,14 +61,14 @@ class SpawnedOrbSprite extends CartoonSprite {
         endPoint.set(xPos - PositionConstants.screenSize.x, yPos - PositionConstants.screenSize.y);
         moveCounter.set(startPoint, endPoint, 8000, 8000);
         fadeCounter.restart();
-        // Each launch increments activeOrbs and onStep decrements it. They must stay paired or the
+        // Each launch increments activeOrbs and onRelease decrements it. They must stay paired or the
         // spawner's orb limit drifts.
         ++owner.activeOrbs;
     }
 
 
     @Override
-    public void onStep() {
+    public void onRelease() {
         --owner.activeOrbs;
     }
 }

@@ -42,7 +42,7 @@ class SparkSprite extends CartoonSprite {
     }
 
     @Override
-    public void onStep() {
+    public void onRelease() {
         // Puts the sprite back at the free end of the pool.
         owner.pool.release(this);
     }
