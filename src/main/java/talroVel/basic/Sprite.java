@@ -30,7 +30,7 @@ public abstract class Sprite
     private float green = 1.0f;
     private float blue = 1.0f;
 
-    private boolean blendEnabled = true;
+    private boolean visible = true;
     private int blendSrc = GL10.GL_SRC_ALPHA;
     private int blendDst = GL10.GL_ONE_MINUS_SRC_ALPHA;
 
@@ -99,8 +99,8 @@ public abstract class Sprite
 
     public final void render( GL10 gl )
     {
-        // With blending off, nothing is drawn at all.
-        if ( !this.blendEnabled )
+        // A hidden sprite is not drawn at all.
+        if ( !this.visible )
         {
             return;
         }
@@ -151,9 +151,9 @@ public abstract class Sprite
         this.y += y;
     }
 
-    public void setBlendEnabled( boolean enabled )
+    public void setVisible( boolean visible )
     {
-        this.blendEnabled  = enabled;
+        this.visible  = visible;
     }
 
     public void setRed( float red )

@@ -67,10 +67,10 @@ public abstract class BaseActor extends ResourceSprite {
 	
 	@Override
 	public final void onUpdate(float dt){
-		// Off-screen actors skip both onHit and onIdle and draw without blending. A hit adds bonus
+		// Off-screen actors skip both onHit and onIdle and are hidden. A hit adds bonus
 		// and calls onHit on every update while the test holds, until active2 is cleared.
 		if (nearScreen()) {
-			setBlendEnabled(true);
+			setVisible(true);
 			if (active2 && manager.getState() != ManState.DIE && this.inRange()){
 				MonsterScoring.addBonusToSlot(this.kind, this.level);
 				onHit(dt);
@@ -78,7 +78,7 @@ public abstract class BaseActor extends ResourceSprite {
 				onIdle(dt);
 			}
 		}else {
-			setBlendEnabled(false);
+			setVisible(false);
 		}
 	}
 

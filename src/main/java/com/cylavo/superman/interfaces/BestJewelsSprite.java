@@ -46,7 +46,7 @@ class BestJewelsSprite extends Sprite {
 	}
 
 	public void setEnabled(boolean enabled) {
-		setBlendEnabled(enabled);
+		setVisible(enabled);
 	}
 
 	

@@ -47,15 +47,15 @@ public class BurstEffect extends CartoonSprite {
 	@Override
 	public void onTick(float delta) {
 		if (scene.isPaused()) {
-			setBlendEnabled(false);
+			setVisible(false);
 		} else {
 			long now = System.currentTimeMillis();
-			// If more than 200 ms passed since the last tick, blending is turned off for this
+			// If more than 200 ms passed since the last tick, visibility is turned off for this
 			// effect and its copies.
 			if (now > lastTime + 200) {
-				setBlendEnabled(false);
+				setVisible(false);
 				for (BurstEffect element : (LinkedList<BurstEffect>) children) {
-					((BurstEffect) element).setBlendEnabled(false);
+					((BurstEffect) element).setVisible(false);
 				}				
 			}
 			lastTime=now;

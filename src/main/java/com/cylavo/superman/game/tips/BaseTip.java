@@ -42,7 +42,7 @@ public class BaseTip extends TransformNode{
 		ClickSoundImageView btn = new ClickSoundImageView(scene, this,ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_BUTTON, 208,208);
     	btn.setListener(new TipDismissListener(this));
     	btn.setPosition(getX()+160,getY()-36f);
-    	btn.setBlendEnabled(false);
+    	btn.setVisible(false);
         btn.setHitScale(2f, 2f);
     	add(btn);
 		
