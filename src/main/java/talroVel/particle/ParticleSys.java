@@ -25,7 +25,7 @@ public abstract class ParticleSys extends Sprite implements Positioned {
 	/**
 	 * The most particles alive at once.
 	 */
-	private int particleSize = Integer.MAX_VALUE;
+	private int maxParticles = Integer.MAX_VALUE;
 	private float due;
 	private boolean emitting = true;
 
@@ -49,8 +49,8 @@ public abstract class ParticleSys extends Sprite implements Positioned {
 		emissionRate = rate;
 	}
 
-	public void setParticleSize(int size) {
-		particleSize = size;
+	public void setMaxParticles(int size) {
+		maxParticles = size;
 	}
 
 	public int getParticleCount() {
@@ -82,7 +82,7 @@ public abstract class ParticleSys extends Sprite implements Positioned {
 		if (emitting) {
 			due += delta * emissionRate / 1000;
 			for (; due >= 1; due--) {
-				if (particles.size() < particleSize) {
+				if (particles.size() < maxParticles) {
 					emitParticle();
 				}
 			}

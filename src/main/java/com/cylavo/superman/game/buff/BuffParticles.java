@@ -12,7 +12,7 @@ public class BuffParticles extends ParticleSys {
 			LayerType layerType) {
 		super(scene, parent, layerType);
 		setEmitterPosition(400, 240);
-		setParticleSize(28);
+		setMaxParticles(28);
 		// Seventy sparks are built once here and reused in turn, so emitting never allocates a new
 		// sprite.
 		SparkSprite[] balls = new SparkSprite[70];
