@@ -59,9 +59,9 @@ public class ObjectStore
         {
             fis = new FileInputStream( path );
         }
-        catch (FileNotFoundException e2)
+        catch (FileNotFoundException e)
         {
-            e2.printStackTrace();
+            e.printStackTrace();
         }
         
         if ( fis != null )
@@ -81,9 +81,9 @@ public class ObjectStore
             {
                 e.printStackTrace();
             }
-            catch (StreamCorruptedException e1)
+            catch (StreamCorruptedException e)
             {
-                e1.printStackTrace();
+                e.printStackTrace();
             }
             catch (IOException e)
             {
@@ -119,9 +119,9 @@ public class ObjectStore
         {
             fos = new FileOutputStream( path );
         }
-        catch (FileNotFoundException e1)
+        catch (FileNotFoundException e)
         {
-            e1.printStackTrace();
+            e.printStackTrace();
         }
         
         if ( fos != null )
