@@ -173,11 +173,11 @@ public class Sprite  {
 		SubImage[][] img = new SubImage[col][row];
 		// The frame grid is indexed [column][row]; the loop visits rows first, but fills the same
 		// cells.
-		SpriteFrame[][] img2 = region.split(col, row);
+		SpriteFrame[][] frames = region.split(col, row);
 		
 		for (int i = 0; i < row; ++i) {
 			for (int j = 0; j < col; ++j) {
-				SubImage sub = new SubImage(this, texture, img2[j][i]);
+				SubImage sub = new SubImage(this, texture, frames[j][i]);
 				img[j][i] = sub;
 			}
 		}
