@@ -20,9 +20,9 @@ public class SpriteFrame implements Cloneable
 	/**
 	 * Stores the given Bounds and Size without copying them.
 	 */
-	public SpriteFrame(String string, String alias, Bounds frame, boolean rotated, boolean trimmed, Bounds spriteSourceSize, Size sourceSize, double rotate, double scale)
+	public SpriteFrame(String name, String alias, Bounds frame, boolean rotated, boolean trimmed, Bounds spriteSourceSize, Size sourceSize, double rotate, double scale)
 	{
-		this.name = string;
+		this.name = name;
 		this.alias = alias;
 		this.frame = frame;
 		this.rotated = rotated;
