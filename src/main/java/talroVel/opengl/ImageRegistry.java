@@ -242,9 +242,9 @@ public final class ImageRegistry {
 			s.texture.deleteTexture(gl);
 		}
 	}
-	private static void loadSprite(int index) throws IOException, JSONException{
+	private static void loadSprite(int key) throws IOException, JSONException{
 		// The full key, including the 128 offset, is passed to getImagePath.
-		String s = source.getImagePath(index);
+		String s = source.getImagePath(key);
 		TextureStore.loadTexture(resources, gl, s);
 	}
 	
