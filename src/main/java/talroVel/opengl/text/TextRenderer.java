@@ -136,16 +136,16 @@ public final class TextRenderer
         gl.glPushMatrix();
         
         // check for printable ASCII string
-        boolean alphaNumeric = true;
+        boolean printable = true;
         // Any character outside 32..126 sends the whole string down the single-texture path.
         for (int i = text.length()-1; i >= 0; i--)
         {
         	char c = text.charAt(i);
-        	if (c < 32 || c >= 127) { alphaNumeric = false; break; }
+        	if (c < 32 || c >= 127) { printable = false; break; }
         }
 
         // An empty string lands here, translates by zero and draws nothing.
-        if (alphaNumeric)
+        if (printable)
         {    
         	// printable ASCII text, draw char by char from the char cache
 	        Rect rect = new Rect();
