@@ -67,9 +67,9 @@ public abstract class Scene
         this.touchDispatcher.addEntry( listener, type );
     }
 
-    public void addToBackground( Sprite bar )
+    public void addToBackground( Sprite sprite )
     {
-        this.backgroundLayer.add( bar );
+        this.backgroundLayer.add( sprite );
     }
 
     public final void switchScene( Scene scene )

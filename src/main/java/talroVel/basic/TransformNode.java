@@ -65,17 +65,17 @@ public class TransformNode extends SpriteList implements Positioned
     }
 
     @Override
-    public void add( Sprite bar )
+    public void add( Sprite sprite )
     {
         // A sprite may only join the layer and scene it was built with; a mismatch prints and ends
         // the process.
-        if ( bar.scene != this.scene || bar.layer != this )
+        if ( sprite.scene != this.scene || sprite.layer != this )
         {
             try
             {
                 throw new Exception( "Game or frame not matched in "
                         + this.getClass().getName() + " add "
-                        + bar.getClass().getName() );
+                        + sprite.getClass().getName() );
             }
             catch ( Exception e )
             {
@@ -83,7 +83,7 @@ public class TransformNode extends SpriteList implements Positioned
                 System.exit( 1 );
             }
         }
-        super.add( bar );
+        super.add( sprite );
     }
 
     @Override
