@@ -221,19 +221,18 @@ public abstract class Scene
         LinkedList toUnload = new LinkedList();
         for (Iterator i = this.loadedTextures.iterator(); i.hasNext();)
         {
-            boolean remove = false;
+            boolean keep = false;
             String loaded = (String)i.next();
             for (Iterator j = textures.iterator(); j.hasNext();)
             {
                 Object next = j.next();
                 if (loaded.equals(next))
                 {
-                    // Here remove marks a name found in the keep list, so it is not unloaded.
-                    remove = true;
+                    keep = true;
                     break;
                 }
             }
-            if (!remove)
+            if (!keep)
             {
                 toUnload.add( loaded );
             }
