@@ -10,9 +10,9 @@ public class BackgroundSprite extends ResourceSprite {
 	/**
 	 * The int argument is used as the resource id. The sprite is placed at the layer's x and y.
 	 */
-	public BackgroundSprite( Scene scene, TransformNode parent, int bgAssetName ) {
+	public BackgroundSprite( Scene scene, TransformNode parent, int resId ) {
 		super(scene, parent, ElfType.BACKGROUND );
-		setResId( bgAssetName );
+		setResId( resId );
 		setPosition(layer.getX(), layer.getY());
 		
 	}
