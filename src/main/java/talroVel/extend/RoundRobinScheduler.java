@@ -38,7 +38,7 @@ public class RoundRobinScheduler
 		
 		while( ((Sprite)tasks.getFirst()).isUsable() )
 		{
-			tasks.addLast( (Sprite) (tasks.getFirst() ) );
+			tasks.addLast( tasks.getFirst() );
 			tasks.removeFirst();
 			
 			size--;
