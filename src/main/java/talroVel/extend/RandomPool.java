@@ -52,7 +52,7 @@ public final class RandomPool
 	 * 		A random x where 0 <= x < n.
 	 */
 	public static int nextIntBelow(int n) {
-		int i = (int) (nextPooled() * (float)n);
+		int i = (int) (nextPooled() * n);
 		// Guards against float rounding that could push the product up to n. An n of 0 returns -1.
 		if (i == n)
 			i--;
@@ -79,7 +79,7 @@ public final class RandomPool
 	 * 			A random element from an enumeration class.
 	 */
 	public static Enum nextEnumConstant(Class clazz) {
-		int constantIndex = nextIntBelow(((Enum[]) clazz.getEnumConstants()).length);
+		int constantIndex = nextIntBelow(clazz.getEnumConstants().length);
 		return ((Enum[]) clazz.getEnumConstants())[constantIndex];
 	}
 	
