@@ -55,9 +55,9 @@ public class ShareHelper {
 		
 		Intent localIntent = new Intent(Intent.ACTION_SEND);
 	    localIntent.setType("text/plain");
-	    localIntent.putExtra("android.intent.extra.SUBJECT", "Share");
+	    localIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
 	    // The shared text links to this app's own store page.
-	    localIntent.putExtra("android.intent.extra.TEXT", "Have a try! https://market.android.com/details?id=" + a.getActivity().getPackageName() + "&feature=search_result");
+	    localIntent.putExtra(Intent.EXTRA_TEXT, "Have a try! https://market.android.com/details?id=" + a.getActivity().getPackageName() + "&feature=search_result");
 	    // The chooser makes the user pick the sharing app each time.
 	    a.getActivity().startActivity(Intent.createChooser(localIntent, new String("Share").subSequence(0, 5)));
 	}
