@@ -59,7 +59,7 @@ public class ShareHelper {
 	    // The shared text links to this app's own store page.
 	    localIntent.putExtra(Intent.EXTRA_TEXT, "Have a try! https://market.android.com/details?id=" + a.getActivity().getPackageName() + "&feature=search_result");
 	    // The chooser makes the user pick the sharing app each time.
-	    a.getActivity().startActivity(Intent.createChooser(localIntent, new String("Share").subSequence(0, 5)));
+	    a.getActivity().startActivity(Intent.createChooser(localIntent, "Share"));
 	}
 
 	/**
