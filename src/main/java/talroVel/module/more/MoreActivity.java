@@ -1,6 +1,7 @@
 package talroVel.module.more;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -40,7 +41,7 @@ public class MoreActivity extends Activity{
 	      listView.setAdapter(adapter);
 	      listView.setDividerHeight(-1);
 	      // A transparent cache hint keeps the row background from turning solid while scrolling.
-	      listView.setCacheColorHint(0);
+	      listView.setCacheColorHint(Color.TRANSPARENT);
 	    }
 
 	    ImageView backButton = (ImageView)findViewById(R.id.back_button);
