@@ -106,7 +106,7 @@ public class CartoonSprite extends ResourceSprite {
 	
 	
 	/**
-	 * Only kept: the primary counter still ends the sprite.
+	 * The flag is only stored; looping has no effect, as the primary counter still ends the sprite.
 	 */
 	public void setLooping(boolean looping){
 		this.looping = looping;
