@@ -1,13 +1,13 @@
 package talroVel.extend;
 
 /**
- * SwitchableImageView reads isOn on every draw and calls switcher on every tap.
+ * SwitchableImageView reads isOn on every draw and calls toggle on every tap.
  */
 public interface Switchable 
 {
 	
 	public boolean isOn();
 	
-	public void switcher();
+	public void toggle();
 	
 }

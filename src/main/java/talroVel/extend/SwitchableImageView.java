@@ -27,7 +27,7 @@ public class SwitchableImageView extends ElfImageView
 	@Override
 	protected void onTap()
 	{
-		switchable.switcher();
+		switchable.toggle();
 	}
 	
 	@Override

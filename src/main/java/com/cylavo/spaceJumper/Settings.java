@@ -5,7 +5,7 @@ import talroVel.extend.Switchable;
 import java.io.Serializable;
 
 /**
- * Persisted by Main. It starts left-to-right; isOn reports that flag and switcher flips it.
+ * Persisted by Main. It starts left-to-right; isOn reports that flag and toggle flips it.
  */
 public final class Settings implements Switchable, Serializable
 {
@@ -22,7 +22,7 @@ public final class Settings implements Switchable, Serializable
 		return isLeftToRight;
 	}
 
-	public void switcher()
+	public void toggle()
 	{
 		isLeftToRight = !isLeftToRight;
 	}

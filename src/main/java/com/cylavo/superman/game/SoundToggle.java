@@ -18,7 +18,7 @@ class SoundToggle implements Switchable {
 	 * counters.
 	 */
 	@Override
-	public void switcher() {
+	public void toggle() {
 		owner.downCounter.reset();
 		owner.upCounter.reset();
 		ScrollLayer.useFirst = !ScrollLayer.useFirst;
