@@ -21,7 +21,7 @@ class DownloadHideListener implements Animation.AnimationListener{
 	}
 	
 	@Override
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 		// Hidden and detached only at animation end, so the animation plays in full.
 		view.clearAnimation();
 		view.setVisibility(View.GONE);
@@ -32,12 +32,12 @@ class DownloadHideListener implements Animation.AnimationListener{
 	}
 
 	@Override
-	public void onAnimationRepeat(Animation arg0) {
+	public void onAnimationRepeat(Animation animation) {
 		//do nothing
 	}
 
 	@Override
-	public void onAnimationStart(Animation arg0) {
+	public void onAnimationStart(Animation animation) {
 		//do nothing
 	}
 
