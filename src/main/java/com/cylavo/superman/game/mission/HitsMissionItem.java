@@ -19,7 +19,7 @@ public class HitsMissionItem implements IMissionItem
 
 	private int hits, target;
 
-	private IMissionItem$State state;
+	private State state;
 
 	private Numbers numbers;
 
@@ -42,7 +42,7 @@ public class HitsMissionItem implements IMissionItem
 			return 1;
 		} else
 		{
-			state = IMissionItem$State.FAIL;
+			state = State.FAIL;
 			return 0;
 		}
 	}
@@ -50,7 +50,7 @@ public class HitsMissionItem implements IMissionItem
 	@Override
 	public void update(float dt)
 	{
-		if (state == IMissionItem$State.RUNNING)
+		if (state == State.RUNNING)
 		{
 			// Progress is the best combo so far, not the total hits.
 			hits = MonsterScoring.getMaxCombo();
@@ -59,7 +59,7 @@ public class HitsMissionItem implements IMissionItem
 			{
 				// Clamped so the status reads at most target/target.
 				hits = target;
-				state = IMissionItem$State.SUCCED;
+				state = State.SUCCED;
 			}
 		}
 	}
@@ -93,7 +93,7 @@ public class HitsMissionItem implements IMissionItem
 	{
 		hits = 0;
 
-		state = IMissionItem$State.RUNNING;
+		state = State.RUNNING;
 	}
 
 	@Override
@@ -101,11 +101,11 @@ public class HitsMissionItem implements IMissionItem
 	{
 		gl.glPushMatrix();
 		{
-			if (state == IMissionItem$State.FAIL)
+			if (state == State.FAIL)
 			{
 				ImageRegistry.getSprite(221).draw(gl);
 
-			} else if (state == IMissionItem$State.SUCCED)
+			} else if (state == State.SUCCED)
 			{
 				ImageRegistry.getSprite(258).draw(gl);
 			} else

@@ -20,4 +20,12 @@ public interface IMissionItem
 
 	// count of items generated for this mission item
 	int getCount();
+
+	enum State
+	{
+		/**
+		 * RUNNING until update or checkResult settles it as SUCCED or FAIL.
+		 */
+		FAIL, SUCCED, RUNNING;
+	}
 }

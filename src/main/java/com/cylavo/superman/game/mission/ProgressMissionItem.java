@@ -26,7 +26,7 @@ public abstract class ProgressMissionItem implements IMissionItem
 	private int statusResId;
 	private float statusScale;
 
-	private IMissionItem$State state;
+	private State state;
 
 	private Numbers numbers;
 
@@ -63,7 +63,7 @@ public abstract class ProgressMissionItem implements IMissionItem
 		{
 			Logger.log("fail");
 			// Only failure changes the state here; success is set by update.
-			state = IMissionItem$State.FAIL;
+			state = State.FAIL;
 			return 0;
 		}
 	}
@@ -74,7 +74,7 @@ public abstract class ProgressMissionItem implements IMissionItem
 	public void update(float dt)
 	{
 		// Only RUNNING advances, so nothing changes before reset or after SUCCED.
-		if (state == IMissionItem$State.RUNNING)
+		if (state == State.RUNNING)
 		{
 			current = getCurrentValue();
 
@@ -83,7 +83,7 @@ public abstract class ProgressMissionItem implements IMissionItem
 				// Clamped so the status never reads past the goal: a value of 12 against 10 shows
 				// "10/10".
 				current = target;
-				state = IMissionItem$State.SUCCED;
+				state = State.SUCCED;
 			}
 		}
 	}
@@ -121,7 +121,7 @@ public abstract class ProgressMissionItem implements IMissionItem
 	{
 		Logger.log("reset");
 
-		state = IMissionItem$State.RUNNING;
+		state = State.RUNNING;
 		current = 0;
 	}
 
@@ -130,11 +130,11 @@ public abstract class ProgressMissionItem implements IMissionItem
 	{
 		gl.glPushMatrix();// icon
 		{
-			if (state == IMissionItem$State.FAIL)
+			if (state == State.FAIL)
 			{
 				ImageRegistry.getSprite(221).draw(gl);
 
-			} else if (state == IMissionItem$State.SUCCED)
+			} else if (state == State.SUCCED)
 			{
 				ImageRegistry.getSprite(258).draw(gl);
 			} else

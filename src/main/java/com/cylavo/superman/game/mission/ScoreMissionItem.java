@@ -19,7 +19,7 @@ public class ScoreMissionItem implements IMissionItem
 
 	private int score, target;
 
-	private IMissionItem$State state;
+	private State state;
 
 	private Numbers numbers;
 
@@ -42,7 +42,7 @@ public class ScoreMissionItem implements IMissionItem
 			return 1;
 		} else
 		{
-			state = IMissionItem$State.FAIL;
+			state = State.FAIL;
 			return 0;
 		}
 	}
@@ -50,7 +50,7 @@ public class ScoreMissionItem implements IMissionItem
 	@Override
 	public void update(float dt)
 	{
-		if (state == IMissionItem$State.RUNNING)
+		if (state == State.RUNNING)
 		{
 			// Reads the shared score each frame; this item keeps no count of its own.
 			score = Main.scoreManage.getCurrentScore();
@@ -59,7 +59,7 @@ public class ScoreMissionItem implements IMissionItem
 			{
 				// Clamped so the status never reads past the goal.
 				score = target;
-				state = IMissionItem$State.SUCCED;
+				state = State.SUCCED;
 			}
 		}
 	}
@@ -93,7 +93,7 @@ public class ScoreMissionItem implements IMissionItem
 	{
 		score = 0;
 
-		state = IMissionItem$State.RUNNING;
+		state = State.RUNNING;
 	}
 
 	@Override
@@ -102,11 +102,11 @@ public class ScoreMissionItem implements IMissionItem
 
 		gl.glPushMatrix();
 		{
-			if (state == IMissionItem$State.FAIL)
+			if (state == State.FAIL)
 			{
 				ImageRegistry.getSprite(221).draw(gl);
 
-			} else if (state == IMissionItem$State.SUCCED)
+			} else if (state == State.SUCCED)
 			{
 				ImageRegistry.getSprite(258).draw(gl);
 			} else

@@ -18,7 +18,7 @@ public class TimeMissionItem implements IMissionItem
 
 	private Time timer;
 
-	private IMissionItem$State state;
+	private State state;
 
 	private Numbers numbers;
 
@@ -42,7 +42,7 @@ public class TimeMissionItem implements IMissionItem
 		{
 			// Finishing before time runs out is success, and unlike the count missions it is only
 			// set here.
-			state = IMissionItem$State.SUCCED;
+			state = State.SUCCED;
 			return 1;
 		} else
 		{
@@ -56,9 +56,9 @@ public class TimeMissionItem implements IMissionItem
 		// The cast drops fractions: a dt of 16.7 ticks 16.
 		timer.tick((int) dt);
 		// Fails as soon as time is up while running, before any checkResult.
-		if (state == IMissionItem$State.RUNNING && timer.isTimeUp())
+		if (state == State.RUNNING && timer.isTimeUp())
 		{
-			state = IMissionItem$State.FAIL;
+			state = State.FAIL;
 		}
 	}
 
@@ -92,7 +92,7 @@ public class TimeMissionItem implements IMissionItem
 		timer.reset();
 		timer.start();
 
-		state = IMissionItem$State.RUNNING;
+		state = State.RUNNING;
 	}
 
 	@Override
@@ -120,11 +120,11 @@ public class TimeMissionItem implements IMissionItem
 
 		// Drawn after the mirrored mark and outside any push/pop, so pass or fail appears on top
 		// of it.
-		if (state == IMissionItem$State.FAIL)
+		if (state == State.FAIL)
 		{
 			ImageRegistry.getSprite(221).draw(gl);
 
-		} else if (state == IMissionItem$State.SUCCED)
+		} else if (state == State.SUCCED)
 		{
 			ImageRegistry.getSprite(258).draw(gl);
 		}
