@@ -67,7 +67,7 @@ public class BurstSpawnerSprite extends CartoonSprite {
         super.onUpdate(deltaT);
         lifeLeft -= deltaT;
         // Redrawn every frame from minOrbs and maxOrbs, so the target count jitters.
-        int fillLevel = (int) (RandomPool.nextIntInRange(minOrbs, maxOrbs));
+        int fillLevel = RandomPool.nextIntInRange(minOrbs, maxOrbs);
         // while alive, occasionally launch another orb if there are fewer than the random fill level
         if (activeOrbs < fillLevel && RandomPool.chance(0.1f) && lifeLeft > 0) {
             float mx = RandomPool.nextFloatInRange(PositionConstants.screenSize.x * 1.5f,

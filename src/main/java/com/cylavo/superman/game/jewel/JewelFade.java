@@ -4,7 +4,6 @@ import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
 import talroVel.basic.TransformNode;
 import talroVel.extend.CartoonSprite;
-import talroVel.extend.count.Counter;
 import talroVel.extend.count.CounterSequence;
 import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
@@ -36,7 +35,7 @@ class JewelFade extends CartoonSprite
 		setResId(323);
 		setPrimary(CartoonSprite.Primary.ALPHA);
 
-		setAlphaCounter((Counter) alphaCounter);
+		setAlphaCounter(alphaCounter);
 		setScaleCounter(holdCounter);
 	}
 

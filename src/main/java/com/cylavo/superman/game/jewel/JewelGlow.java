@@ -4,7 +4,6 @@ import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
 import talroVel.basic.TransformNode;
 import talroVel.extend.CartoonSprite;
-import talroVel.extend.count.Counter;
 import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
 
@@ -25,7 +24,7 @@ class JewelGlow extends CartoonSprite
 
 		// Despite their names, scaleCounter8 drives alpha (1 down to 0) and holdCounter drives
 		// scale (0.4, the jewel's scale, down to 0).
-		setAlphaCounter((Counter) scaleCounter8);
+		setAlphaCounter(scaleCounter8);
 		setScaleCounter(holdCounter);
 	}
 

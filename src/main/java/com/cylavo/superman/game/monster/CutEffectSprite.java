@@ -12,7 +12,6 @@ import talroVel.extend.count.CounterSequence;
 import talroVel.extend.count.Easing;
 import talroVel.extend.count.ElfCounter;
 import talroVel.extend.count.ElfCounter.Mode;
-import talroVel.extend.count.ResidCounter;
 
 /**
  * Plays a cut animation from a shuffled frame list, with a sound once per frame span.
@@ -82,7 +81,7 @@ public class CutEffectSprite extends CartoonSprite {
 	public CutEffectSprite(Scene scene, TransformNode parent, LayerType resources) {
 		super(scene, parent, resources);
 		setPrimary(Primary.RESIDS);
-		setResidCounter((ResidCounter) counter);
+		setResidCounter(counter);
 		setAlphaCounter(counterGroup);
 
 		setScale(0.4f, 0.4f);
