@@ -13,9 +13,9 @@ import talroVel.extend.count.ElfCounter;
 class ShockwaveSprite extends CartoonSprite {
     final BurstSpawnerSprite owner;
     private final float lifeMax = 500;
-    private ElfCounter scaleCounter5 = new ElfCounter(1, 0, lifeMax, lifeMax);
+    private ElfCounter alphaCounter = new ElfCounter(1, 0, lifeMax, lifeMax);
     private ElfCounter rotationCounter = new ElfCounter(0, 0, lifeMax, lifeMax);
-    private ElfCounter alphaCounter4 = new ElfCounter(1, 0, lifeMax, lifeMax);
+    private ElfCounter scaleCounter = new ElfCounter(1, 0, lifeMax, lifeMax);
 
     public ShockwaveSprite(BurstSpawnerSprite owner, Scene scene, TransformNode layer, LayerType type) {
         super(scene, layer, type);
@@ -23,17 +23,17 @@ class ShockwaveSprite extends CartoonSprite {
         setResId(137);
         setPrimary(CartoonSprite.Primary.ALPHA);
 
-        setScaleCounter(alphaCounter4);
-        setAlphaCounter(scaleCounter5);
+        setScaleCounter(scaleCounter);
+        setAlphaCounter(alphaCounter);
         setRotateCounter(rotationCounter);
     }
 
-    public void update(float xPos, float yPos, float angle, float alpha) {
+    public void update(float xPos, float yPos, float angle, float scale) {
         super.resetCounters();
         setPosition(xPos, yPos);
         // Runs from the passed value down to half of it, e.g. 0.8 to 0.4.
-        alphaCounter4.set(alpha, alpha / 2, lifeMax, lifeMax);
-        scaleCounter5.set(1, 0, lifeMax, lifeMax);
+        scaleCounter.set(scale, scale / 2, lifeMax, lifeMax);
+        alphaCounter.set(1, 0, lifeMax, lifeMax);
         // A quarter turn over its life, e.g. 30 to 120 degrees.
         rotationCounter.set(angle, 90 + angle, lifeMax, lifeMax);
     }
