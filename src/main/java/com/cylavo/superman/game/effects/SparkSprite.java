@@ -9,8 +9,8 @@ import talroVel.extend.count.ElfCounter;
  * One burst particle. It moves outward from the centre while fading and shrinking.
  */
 class SparkSprite extends CartoonSprite {
-    private ElfCounter colorFade = new ElfCounter(0.5882353f, 0.19607843f, 0, 0);
-    private ElfCounter alphaFade = new ElfCounter(1, 0f, 0, 0);
+    private ElfCounter alphaFade = new ElfCounter(0.5882353f, 0.19607843f, 0, 0);
+    private ElfCounter scaleFade = new ElfCounter(1, 0f, 0, 0);
     private CircularMotion motion;
     final BurstEmitter owner;
 
@@ -20,8 +20,8 @@ class SparkSprite extends CartoonSprite {
         this.motion = new CircularMotion(owner);
         this.setResId(emitter.variant);
         // The alpha counter runs from about 0.59 to 0.20, and the scale counter runs from 1 to 0.
-        this.setAlphaCounter(colorFade);
-        this.setScaleCounter(alphaFade);
+        this.setAlphaCounter(alphaFade);
+        this.setScaleCounter(scaleFade);
         this.setCoordinateCounter(motion);
         this.setPrimary(Primary.SCALE);
     }
@@ -34,8 +34,8 @@ class SparkSprite extends CartoonSprite {
         this.motion.start(angle, radius, time);
         // The counters are rebuilt on each launch, so they finish together with the motion after
         // time.
-        colorFade.set(0.5882353f, 0.19607843f, time, time);
-        alphaFade.set(1, 0, time, time);
+        alphaFade.set(0.5882353f, 0.19607843f, time, time);
+        scaleFade.set(1, 0, time, time);
         // This must come before the next acquire, or the pool returns this same sprite again.
         owner.pool.activate(this);
         this.setActive(true);
