@@ -23,7 +23,7 @@ class JewelFade extends CartoonSprite
 	/**
 	 * Scale grows from 0 to 0.4, the jewel's own scale.
 	 */
-	private ElfCounter holdCounter = new ElfCounter(0f, .4f, 1500, -1, ElfCounter.Mode.STAY, Easing.CURVE);
+	private ElfCounter scaleCounter = new ElfCounter(0f, .4f, 1500, -1, ElfCounter.Mode.STAY, Easing.CURVE);
 
 	public JewelFade(Jewel owner, Scene scene, TransformNode layer, LayerType type)
 	{
@@ -36,7 +36,7 @@ class JewelFade extends CartoonSprite
 		setPrimary(CartoonSprite.Primary.ALPHA);
 
 		setAlphaCounter(alphaCounter);
-		setScaleCounter(holdCounter);
+		setScaleCounter(scaleCounter);
 	}
 
 	@Override

@@ -11,8 +11,8 @@ class JewelGlow extends CartoonSprite
 {
 	final Jewel owner;
 
-	private ElfCounter scaleCounter8 = new ElfCounter(1, 0, 1500, 1500);
-	private ElfCounter holdCounter = new ElfCounter(.4f, 0, 1500, 1500, ElfCounter.Mode.STAY, Easing.CURVE);
+	private ElfCounter alphaCounter = new ElfCounter(1, 0, 1500, 1500);
+	private ElfCounter scaleCounter = new ElfCounter(.4f, 0, 1500, 1500, ElfCounter.Mode.STAY, Easing.CURVE);
 
 	public JewelGlow(Jewel owner, Scene scene, TransformNode layer, LayerType type)
 	{
@@ -22,10 +22,9 @@ class JewelGlow extends CartoonSprite
 
 		setPrimary(CartoonSprite.Primary.SCALE);
 
-		// Despite their names, scaleCounter8 drives alpha (1 down to 0) and holdCounter drives
-		// scale (0.4, the jewel's scale, down to 0).
-		setAlphaCounter(scaleCounter8);
-		setScaleCounter(holdCounter);
+		// Alpha runs from 1 down to 0, and scale from 0.4, the jewel's scale, down to 0.
+		setAlphaCounter(alphaCounter);
+		setScaleCounter(scaleCounter);
 	}
 
 	@Override
