@@ -17,7 +17,7 @@ public class Jewel extends BaseActor
 	/**
 	 * Package-visible so JewelGlow can copy the frame showing at the moment of the hit.
 	 */
-	ElfCounter counter2 = new ElfCounter(0, 0, 0, 0);
+	ElfCounter frameCounter = new ElfCounter(0, 0, 0, 0);
 
 	private JewelGlow glow;
 	private JewelFade fade;
@@ -38,7 +38,7 @@ public class Jewel extends BaseActor
 	{
 		jewelType = type;
 		// The span grows with frame count: five frames give 5 * 200 = 1000.
-		counter2.setFrames(jewelType.resids, jewelType.resids.length * 200, -1);
+		frameCounter.setFrames(jewelType.resids, jewelType.resids.length * 200, -1);
 	}
 
 	// ==================================================
@@ -46,9 +46,9 @@ public class Jewel extends BaseActor
 	@Override
 	public void onIdle(float dt)
 	{
-		counter2.update(dt);
+		frameCounter.update(dt);
 		// Shows whichever frame the counter has reached, so the jewel keeps cycling while idle.
-		setResId(counter2.getCurrent());
+		setResId(frameCounter.getCurrent());
 	}
 
 	@Override

@@ -35,7 +35,7 @@ class JewelGlow extends CartoonSprite
 
 		// Reads the jewel's current frame on every reset, because the jewel keeps animating
 		// between hits.
-		setResId(owner.counter2.getCurrent());
+		setResId(owner.frameCounter.getCurrent());
 
 		// Set last, after super.resetCounters, so the glow appears exactly where the jewel was.
 		setPosition(owner.getX2(), owner.getY2());
