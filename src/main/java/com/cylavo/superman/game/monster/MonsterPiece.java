@@ -14,7 +14,7 @@ class MonsterPiece extends CartoonSprite {
 
 	final Monster owner;
 
-	private RangeCounter moveCounter = new RangeCounter(0, 0, 0);
+	private RangeCounter alphaCounter = new RangeCounter(0, 0, 0);
 	private RangeCounter scaleCounter = new RangeCounter(0, 0, 0);
 	private RangeCounter rotateCounter = new RangeCounter(0, 0, 0);
 	private PieceMotion path;
@@ -24,7 +24,7 @@ class MonsterPiece extends CartoonSprite {
 		this.owner = owner;
 		path = new PieceMotion(owner);
 		setPrimary(Primary.ALPHA);
-		setAlphaCounter(moveCounter);
+		setAlphaCounter(alphaCounter);
 		setScaleCounter(scaleCounter);
 		setRotateCounter(rotateCounter);
 		setCoordinateCounter(path);
@@ -38,7 +38,7 @@ class MonsterPiece extends CartoonSprite {
 		// The lifetime is drawn between 1000 and 2000.
 		float dur = RandomPool.nextFloatInRange(2000.0f, 1000.0f);
 
-		moveCounter.start(0.9f, 0.0f, dur);
+		alphaCounter.start(0.9f, 0.0f, dur);
 		// Shrinks to half its launch scale over its life.
 		scaleCounter.start(scale, scale / 2.0f, dur);
 		rotateCounter.start(0.0f, RandomPool.nextFloatInRange(180.0f, -180.0f) + 0.0f,
