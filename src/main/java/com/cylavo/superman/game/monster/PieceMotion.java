@@ -16,7 +16,7 @@ class PieceMotion implements CoordinateCounter {
 	final Monster owner;
 
 	private ElfCounter positionCounter;
-	private MotionCounter rotationCounter;
+	private MotionCounter flightCounter;
 
 	private PointF startPoint;
 	private PointF endPoint;
@@ -25,7 +25,7 @@ class PieceMotion implements CoordinateCounter {
 		this.owner = owner;
 		positionCounter = new ElfCounter(0.0f, 0.0f, 0.0f,
 				-1.0f, Mode.STAY, Easing.STANDARD);
-		rotationCounter = new MotionCounter(0.0f, 0.0f, 0.0f, 0.0f,
+		flightCounter = new MotionCounter(0.0f, 0.0f, 0.0f, 0.0f,
 				0.0f, 0.0f, -1.0f);
 		startPoint = new PointF();
 		endPoint = new PointF();
@@ -34,7 +34,7 @@ class PieceMotion implements CoordinateCounter {
 	@Override
 	public float getX() {
 		// The second counter starts at offset 0, so the switch between phases causes no jump.
-		return positionCounter.getX() + rotationCounter.getX();
+		return positionCounter.getX() + flightCounter.getX();
 	}
 
 	@Override
@@ -43,7 +43,7 @@ class PieceMotion implements CoordinateCounter {
 		if (!positionCounter.isFinished()) {
 			positionCounter.update(dt);
 		} else {
-			rotationCounter.update(dt);
+			flightCounter.update(dt);
 		}
 	}
 
@@ -64,25 +64,25 @@ class PieceMotion implements CoordinateCounter {
 		float speedY = speed * (float) Math.cos(owner.toRadians(degree));
 
 		// Starts at offset 0 with the outward speed split by the same angle.
-		rotationCounter.start(0.0f, 0.0f, speedX, speedY,
+		flightCounter.start(0.0f, 0.0f, speedX, speedY,
 				0.0f, acceleration, -1.0f);
 	}
 
 	@Override
 	public float getY() {
-		return positionCounter.getY() + rotationCounter.getY();
+		return positionCounter.getY() + flightCounter.getY();
 	}
 
 	@Override
 	public void reset() {
 		positionCounter.reset();
-		rotationCounter.reset();
+		flightCounter.reset();
 	}
 
 	@Override
 	public boolean isFinished() {
 		// Only the free-flight counter decides when the piece is done.
-		return rotationCounter.isFinished();
+		return flightCounter.isFinished();
 	}
 
 }
