@@ -16,33 +16,33 @@ import talroVel.extend.count.Easing;
  * alpha chain runs.
  */
 public class FlashSprite extends CartoonSprite {
-    private ElfCounter scaleCounter7;
-    private ElfCounter startCounter;
-    private ElfCounter alphaCounter6;
-    private ElfCounter sizeCounter;
-    private ElfCounter colorCounter;
+    private ElfCounter scaleCounter;
+    private ElfCounter moveCounter;
+    private ElfCounter fadeInCounter;
+    private ElfCounter holdCounter;
+    private ElfCounter fadeOutCounter;
     private final float duration = 2500;
     private CounterSequence counterGroup;
 
     public FlashSprite(Scene scene, TransformNode layer, LayerType type) {
         super(scene, layer, type);
 
-        scaleCounter7 = new ElfCounter(.25f, .5f, duration, duration);
+        scaleCounter = new ElfCounter(.25f, .5f, duration, duration);
         // Zero length until launch supplies the start and end points.
-        startCounter = new ElfCounter(0, 0, 0, 0, ElfCounter.Mode.STAY, Easing.DEFAULT);
-        alphaCounter6 = new ElfCounter(0, 1, 1000, 1000, ElfCounter.Mode.STAY, Easing.DEFAULT);
-        sizeCounter = new ElfCounter(1, 1, 600, 600);
-        colorCounter = new ElfCounter(1, 0, 900, 900);
+        moveCounter = new ElfCounter(0, 0, 0, 0, ElfCounter.Mode.STAY, Easing.DEFAULT);
+        fadeInCounter = new ElfCounter(0, 1, 1000, 1000, ElfCounter.Mode.STAY, Easing.DEFAULT);
+        holdCounter = new ElfCounter(1, 1, 600, 600);
+        fadeOutCounter = new ElfCounter(1, 0, 900, 900);
         // Alpha fades 0 to 1 over 1000, holds 1 for 600, then fades 1 to 0 over 900. That is 2500
         // in total, matching duration.
-        counterGroup = new CounterSequence(alphaCounter6, sizeCounter, colorCounter);
+        counterGroup = new CounterSequence(fadeInCounter, holdCounter, fadeOutCounter);
 
         setScale(0.5f, 0.5f);
         setResId(132);
 
         setAlphaCounter(counterGroup);
-        setCoordinateCounter(startCounter);
-        setScaleCounter(scaleCounter7);
+        setCoordinateCounter(moveCounter);
+        setScaleCounter(scaleCounter);
 
         setPrimary(Primary.ALPHA);
     }
@@ -52,7 +52,7 @@ public class FlashSprite extends CartoonSprite {
         // Counters reset before the new path is set, so a reused flash restarts its fade.
         resetCounters();
         setActive(true);
-        startCounter.set(start, end, duration, duration);
+        moveCounter.set(start, end, duration, duration);
 
     }
 
