@@ -133,7 +133,7 @@ public class OutsideTest {
 	/** Lands on the end planet with this score, the way a won run ends. */
 	private void win(int score) throws Exception {
 		Main.scoreManage.setCurrentScore(score);
-		player().getPlanet().setAttached(true);
+		player().getPlanet().setFinalPlanet(true);
 		app.run(1500);
 	}
 

@@ -67,7 +67,7 @@ public class GameLayer extends TransformNode
     public void onUpdate(final float deltaTime) {
         if (!this.finished) {
             // The player must already have a planet on the first update.
-            if (this.player.getPlanet().isAttached2()) {
+            if (this.player.getPlanet().isFinalPlanet()) {
                 // finished is set first so the result stage is added only once.
                 this.finished = true;
                 this.scene.removeTouchListener((TouchListener) this.player);

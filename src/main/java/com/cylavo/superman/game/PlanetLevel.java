@@ -170,7 +170,7 @@ public class PlanetLevel extends Sprite {
 	/**
 	 * Reads planetType, spawnX, spawnY and nextRadius as left by placePlanet, so it must run after
 	 * it. When the mission has nothing remaining, this is the final planet: it is forced
-	 * non-static, marked with an arrow, attached, and the hud starts.
+	 * non-static, marked with an arrow and as the final planet, and the hud starts.
 	 */
 	private final void spawnPlanet(RectF dynamicTrigger, final int variant) {
 		Planet next = (Planet) planetPool.next();
@@ -196,7 +196,7 @@ public class PlanetLevel extends Sprite {
 					next.getX2() + (ScreenInfo.getLogicalWidth() / 2), 
 					next.getY2() + (ScreenInfo.getLogicalHeight() / 2));
 			
-			next.setAttached(true);
+			next.setFinalPlanet(true);
 			hud.resetCounters();
 			hud.attach();
 		} else {

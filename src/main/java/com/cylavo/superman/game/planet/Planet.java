@@ -38,7 +38,7 @@ public final class Planet extends BaseActor {
 	private float elapsed = 0;
 
 	private boolean landed = false;
-	private boolean attached = false;
+	private boolean finalPlanet = false;
 	private boolean exploding = false;
 
 	private Camera camera;
@@ -81,7 +81,7 @@ public final class Planet extends BaseActor {
 		facingRight = true;
 		this.exploding = false;
 		this.landed = false;
-		this.attached = false;
+		this.finalPlanet = false;
 		setResId(((PlanetType) this.kind).id);
 		// Scales the type's image so it matches this actor's radius.
 		setScale(radius/((PlanetType) this.kind).radius ,radius/((PlanetType) this.kind).radius);
@@ -145,8 +145,8 @@ public final class Planet extends BaseActor {
 		facingRight = isFacingRight;
 	}
 
-	public void setAttached(boolean isAttached){
-		attached = isAttached;
+	public void setFinalPlanet(boolean isFinalPlanet){
+		finalPlanet = isFinalPlanet;
 	}
 
 	public void setAngle(float angle){
@@ -163,7 +163,7 @@ public final class Planet extends BaseActor {
 		return facingRight? 1 : -1;
 	}
 
-	public boolean isAttached2(){return attached;}
+	public boolean isFinalPlanet(){return finalPlanet;}
 	
 	public void attach2(){
 		
