@@ -106,7 +106,7 @@ public final class Planet extends BaseActor {
 				}
 			}
 			else if(manager.isNear(this)){
-				attach2();
+				landPlayer();
 				landed = true;
 	
 			}else if(manager.getState()!=ManState.LAND&&manager.getState()!=ManState.HANGING&&manager.canJumpTo(this)){
@@ -165,7 +165,7 @@ public final class Planet extends BaseActor {
 
 	public boolean isFinalPlanet(){return finalPlanet;}
 	
-	public void attach2(){
+	public void landPlayer(){
 		
 		if(!((PlanetType) kind).isStatic){
 		// atan2 measures from the +x axis, while rotation here is measured from +y. So 90 - angle
