@@ -148,7 +148,7 @@ public class Camera extends Sprite {
 	
 	public void moveToPlanet(Planet planet) {
 		status = Status.MOVE;
-		RectF screenRegion = planet.inRange();
+		RectF screenRegion = planet.getBounds();
 		float left = screenRegion.left;
 		float right = screenRegion.right;
 		float bottom = screenRegion.bottom;

@@ -235,7 +235,7 @@ public class PlanetLevel extends Sprite {
 		
 		// The rect starts as a point at the current planet's centre and is passed to expandBounds
 		// of every object placed in this section.
-		RectF dynamicTrigger = currentPlanet.inRange();
+		RectF dynamicTrigger = currentPlanet.getBounds();
 		dynamicTrigger.set(currentPlanet.getX2(), currentPlanet.getY2(), currentPlanet.getX2(), currentPlanet.getY2());
 		currentPlanet.expandBounds(dynamicTrigger);
 		

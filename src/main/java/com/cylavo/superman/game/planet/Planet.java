@@ -137,7 +137,7 @@ public final class Planet extends BaseActor {
 	/**
 	 * The bounds rectangle of this planet
 	 */
-	public RectF inRange() {
+	public RectF getBounds() {
 		return bounds;
 	}
 	
