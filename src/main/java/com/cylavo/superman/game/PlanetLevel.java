@@ -453,7 +453,7 @@ public class PlanetLevel extends Sprite {
         			(float) Math.cos(angle * (float) Math.PI / 180.0f), 
         	currentPlanet.getY2() + (currentPlanet.getRadius() + world.getBodyRadius()) * 
         			(float) Math.sin(angle * (float) Math.PI / 180.0f), 
-        			90.0f - angle, ((PlanetType) currentPlanet.getKind()).isStatic, false, currentPlanet.nearScreen());
+        			90.0f - angle, ((PlanetType) currentPlanet.getKind()).isStatic, false, currentPlanet.getFacingSign());
 		
         	// Squared end speed. x and y are the travel direction scaled to nextRadius + body
         	// radius, so the new planet's surface meets the path end.

@@ -139,11 +139,11 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
      */
     private void updateJumpPath() {
         if (this.jumpCount == 1) {
-            this.jumpPath.launch(this.getX2(), this.getY2(), this.getRotation(), ((PlanetType)this.currentPlanet.getKind()).isStatic, false, this.getPlanet().nearScreen());
+            this.jumpPath.launch(this.getX2(), this.getY2(), this.getRotation(), ((PlanetType)this.currentPlanet.getKind()).isStatic, false, this.getPlanet().getFacingSign());
             this.prevProgress = (this.progress = 0.0f);
         }
         else if (this.jumpCount == 2) {
-            this.jumpPath.launch(this.getX2(), this.getY2(), this.getRotation(), ((PlanetType)this.currentPlanet.getKind()).isStatic, true, this.getPlanet().nearScreen());
+            this.jumpPath.launch(this.getX2(), this.getY2(), this.getRotation(), ((PlanetType)this.currentPlanet.getKind()).isStatic, true, this.getPlanet().getFacingSign());
             this.prevProgress = (this.progress = 0.0f);
         }
     }

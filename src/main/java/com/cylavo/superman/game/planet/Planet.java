@@ -159,7 +159,7 @@ public final class Planet extends BaseActor {
 	/**
 	 * Returns 1 when facing right and -1 otherwise.
 	 */
-	public int nearScreen() {
+	public int getFacingSign() {
 		return facingRight? 1 : -1;
 	}
 
