@@ -55,7 +55,7 @@ public enum PlanetType {
 		if(RandomPool.chance(0.12f)){
 			return Fort1;
 		}else{
-		int k = RandomPool.nextIntBelow(4)+stage*4;
+		int k = RandomPool.nextIntBelow(KINDS)+stage*KINDS;
 		return values()[k];
 		}
 	}
