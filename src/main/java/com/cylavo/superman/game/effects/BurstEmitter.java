@@ -14,8 +14,8 @@ import javax.microedition.khronos.opengles.GL10;
  * Spawns rings of sparks around a fixed centre, taken from a pool of 80.
  */
 public class BurstEmitter extends Sprite {
-    private final float outerRadius = 3000;
-    private final float innerRadius = 2000;
+    private final float maxDuration = 3000;
+    private final float minDuration = 2000;
 
     private final int burstMax = 12;
     private final int burstMin = 6;
@@ -59,11 +59,11 @@ public class BurstEmitter extends Sprite {
                 for (int i = 0; i < count; i++) {
                     float radius = RandomPool.nextFloatInRange(ringOuter, ringInner);
                     // This value is passed to launch as the spark's duration, not as a distance.
-                    float speed = RandomPool.nextFloatInRange(outerRadius, innerRadius);
+                    float duration = RandomPool.nextFloatInRange(maxDuration, minDuration);
                     SparkSprite particle = pool.acquire();
                     // Each spark gets an equal slice of the circle. For example, 8 sparks start at
                     // 0, 45, 90 ... degrees, 45 apart.
-                    particle.launch(centerX, centerY, i * 360.0F / count, 360.0F / count, radius, speed);
+                    particle.launch(centerX, centerY, i * 360.0F / count, 360.0F / count, radius, duration);
                     particles.add(particle);
                 }
             }
