@@ -17,7 +17,7 @@ class DriftSprite extends ResourceSprite {
         this.owner = owner;
         this.spark = new Spark(owner);
         this.setAlpha(0.5f);
-        this.setResId(owner.layerIndex);
+        this.setResId(owner.resId);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class SwirlLayer extends Sprite {
     private final float orbitRadius = 100;
     private final float orbitRange = 200;
     private final float arc = (float) Math.PI;
-    final int layerIndex;
+    final int resId;
     /**
      * Field initialisers run after super(...), so scene and type are set by the time this list is
      * built.
@@ -31,7 +31,7 @@ public class SwirlLayer extends Sprite {
         this.centerX = x;
         this.centerY = y;
         // Every drift sprite shows this resource id.
-        this.layerIndex = resId;
+        this.resId = resId;
         for (int i = 0; i < count; i++) {
             sparks.add(new DriftSprite(this, this.scene, this.layer, ElfType.BACKGROUND));
         }
