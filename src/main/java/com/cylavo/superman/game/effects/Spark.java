@@ -9,7 +9,7 @@ import talroVel.extend.RandomPool;
 class Spark {
     public float size;
     public float angle;
-    public float angularSpeed;
+    public float speed;
     public float posX;
     public float posY;
     final SwirlLayer owner;
@@ -17,7 +17,7 @@ class Spark {
     public Spark(SwirlLayer owner) {
         this.owner = owner;
         this.size = 15;
-        this.angularSpeed = 0.08f;
+        this.speed = 0.08f;
         // The start point is random within the ring, and so is the heading in degrees.
         float radius = RandomPool.nextPooled() * 100 + 100;
         float theta = RandomPool.nextPooled() * (float) Math.PI * 2;
@@ -28,8 +28,8 @@ class Spark {
 
     public void update() {
         // Angle 0 moves toward negative y. The step scales with frame time.
-        float x = this.posX + angularSpeed * (float) Math.sin(angle * (float) Math.PI / 180) * owner.scene.getFrameTime();
-        float y = this.posY - angularSpeed * (float) Math.cos(angle * (float) Math.PI / 180) * owner.scene.getFrameTime();
+        float x = this.posX + speed * (float) Math.sin(angle * (float) Math.PI / 180) * owner.scene.getFrameTime();
+        float y = this.posY - speed * (float) Math.cos(angle * (float) Math.PI / 180) * owner.scene.getFrameTime();
         float distance = (x - owner.centerX) * (x - owner.centerX) + (y - owner.centerY) * (y - owner.centerY);
         // keep the spark inside the ring of radius 100..200 around the centre
         if (distance < 100 * 100 || distance > 200 * 200) {
