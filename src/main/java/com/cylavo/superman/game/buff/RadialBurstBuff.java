@@ -36,7 +36,7 @@ public class RadialBurstBuff extends BaseActor {
     }
 
     // launches 12 flashes outward in a ring around the current position
-    private void inRange() {
+    private void launchFlashRing() {
         for (int f = 0; f < 12; f++) {
             // The cast requires burstPool to hold FlashSprite instances.
             FlashSprite flash = (FlashSprite) burstPool.next();
@@ -60,7 +60,7 @@ public class RadialBurstBuff extends BaseActor {
         this.setActive(false);
         // BurstSpawnerSprite.onRelease clears this flag again.
         BuffManage.setBuffActive(true);
-        inRange();
+        launchFlashRing();
         spawner.resetCounters();
         spawner.attach();
     }
