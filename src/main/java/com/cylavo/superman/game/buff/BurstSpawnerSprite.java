@@ -24,7 +24,7 @@ public class BurstSpawnerSprite extends CartoonSprite {
     private final int maxOrbs = 20;
     private final int minOrbs = 10;
     private final float spawnRange = 0.5f;
-    private CounterSequence sizeCounter;
+    private CounterSequence alphaCounter;
     RoundRobinScheduler burstPool;
     private RoundRobinScheduler orbPool;
     private float lifeLeft;
@@ -34,7 +34,7 @@ public class BurstSpawnerSprite extends CartoonSprite {
 
         // Alpha goes 1 to 0.5 over 1000, holds 0.5 for 28000, then 0.5 to 0 over 1000. That is
         // 30000 in total, outlasting the 22000 spawn window.
-        sizeCounter = new CounterSequence(
+        alphaCounter = new CounterSequence(
                 new ElfCounter(1, 0.5f, 1000, 1000, ElfCounter.Mode.STAY, Easing.DEFAULT),
                 new ElfCounter(0.5f, 0.5f, 28000, 28000),
                 new ElfCounter(.5f, 0, 1000, 1000)
@@ -57,7 +57,7 @@ public class BurstSpawnerSprite extends CartoonSprite {
         setResId(135);
 
         setPosition(this.layer.getX(), this.layer.getY());
-        setAlphaCounter(sizeCounter);
+        setAlphaCounter(alphaCounter);
         setPrimary(CartoonSprite.Primary.ALPHA);
         lifeLeft = 22000;
     }
