@@ -22,7 +22,7 @@ class SpawnedOrbSprite extends CartoonSprite {
     /**
      * Drops a new shockwave every 100 deltaT units while the orb is alive.
      */
-    private ElfCounter fadeCounter = new ElfCounter(0, 0, 100, 100);
+    private ElfCounter trailCounter = new ElfCounter(0, 0, 100, 100);
 
     public SpawnedOrbSprite(BurstSpawnerSprite owner, Scene scene, TransformNode layer, LayerType type) {
         super(scene, layer, type);
@@ -39,9 +39,9 @@ class SpawnedOrbSprite extends CartoonSprite {
     @Override
     public void onUpdate(float deltaT) {
         super.onUpdate(deltaT);
-        fadeCounter.update(deltaT);
-        if (fadeCounter.isDone()) {
-            fadeCounter.restart();
+        trailCounter.update(deltaT);
+        if (trailCounter.isDone()) {
+            trailCounter.restart();
             ShockwaveSprite shock = (ShockwaveSprite) owner.burstPool.next();
             // An empty shockwave pool just skips this trail step.
             if (shock == null) return;
@@ -60,7 +60,7 @@ class SpawnedOrbSprite extends CartoonSprite {
         // For example, a screen of 800x480 and a launch at (1000, 600) end at (200, 120).
         endPoint.set(xPos - PositionConstants.screenSize.x, yPos - PositionConstants.screenSize.y);
         moveCounter.set(startPoint, endPoint, 8000, 8000);
-        fadeCounter.restart();
+        trailCounter.restart();
         // Each launch increments activeOrbs and onRelease decrements it. They must stay paired or the
         // spawner's orb limit drifts.
         ++owner.activeOrbs;
