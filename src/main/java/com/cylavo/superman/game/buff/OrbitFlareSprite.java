@@ -17,8 +17,8 @@ class OrbitFlareSprite extends CartoonSprite {
     final OrbitParticleSys owner;
     private MotionCounter positionCounter = new MotionCounter(0, 0, 0, 0, 0, 0, 0);
     private OrbitCounter rotationCounter = new OrbitCounter(0, 0, 0, 0, 0, 0, 0, 0, 0);
-    private RangeCounter alphaCounter3 = new RangeCounter(1, .4f, 0);
-    private RangeCounter scaleCounter4 = new RangeCounter(1, .4f, 0);
+    private RangeCounter alphaCounter = new RangeCounter(1, .4f, 0);
+    private RangeCounter scaleCounter = new RangeCounter(1, .4f, 0);
     private RangeCounter spinCounter = new RangeCounter(1, .4f, 0);
 
     private RangeCounter tintRed = new RangeCounter(1, .4f, 0);
@@ -36,8 +36,8 @@ class OrbitFlareSprite extends CartoonSprite {
 
         setPrimary(CartoonSprite.Primary.ALPHA);
         setCoordinateCounter(new CombinedCounter(positionCounter, rotationCounter));
-        setAlphaCounter(alphaCounter3);
-        setScaleCounter(scaleCounter4);
+        setAlphaCounter(alphaCounter);
+        setScaleCounter(scaleCounter);
         setRotateCounter(spinCounter);
         setColorCounters(tintRed, tintGreen, tintBlue);
     }
@@ -59,8 +59,8 @@ class OrbitFlareSprite extends CartoonSprite {
         rotationCounter.set(0, 0, 1, RandomPool.nextFloatInRange(6.28f, 0), 30, 40, 0, -30, life);
 
         // Alpha starts at 0.4, dimmer than the sparks.
-        alphaCounter3.set(0.4f, .3f, life);
-        scaleCounter4.set(2, .2f, life);
+        alphaCounter.set(0.4f, .3f, life);
+        scaleCounter.set(2, .2f, life);
         float spinStart = RandomPool.nextFloatInRange(0, 360);
         float spinAdd = RandomPool.nextFloatInRange(-45, 45);
         spinCounter.set(spinStart, spinStart + spinAdd, life);

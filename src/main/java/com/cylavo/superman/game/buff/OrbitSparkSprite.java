@@ -17,8 +17,8 @@ final class OrbitSparkSprite extends CartoonSprite {
     final SparkParticleSys owner;
     private MotionCounter positionCounter = new MotionCounter(0, 0, 0, 0, 0, 0, 0);
     private OrbitCounter rotationCounter = new OrbitCounter(0, 0, 0, 0, 0, 0, 0, 0, 0);
-    private RangeCounter alphaCounter2 = new RangeCounter(1, .4f, 0);
-    private RangeCounter scaleCounter3 = new RangeCounter(1, .4f, 0);
+    private RangeCounter alphaCounter = new RangeCounter(1, .4f, 0);
+    private RangeCounter scaleCounter = new RangeCounter(1, .4f, 0);
     private RangeCounter spinCounter = new RangeCounter(1, .4f, 0);
 
     private RangeCounter tintRed = new RangeCounter(1, .4f, 0);
@@ -36,8 +36,8 @@ final class OrbitSparkSprite extends CartoonSprite {
 
         setPrimary(CartoonSprite.Primary.ALPHA);
         setCoordinateCounter(new CombinedCounter(positionCounter, rotationCounter));
-        setAlphaCounter(alphaCounter2);
-        setScaleCounter(scaleCounter3);
+        setAlphaCounter(alphaCounter);
+        setScaleCounter(scaleCounter);
         setRotateCounter(spinCounter);
         setColorCounters(tintRed, tintGreen, tintBlue);
     }
@@ -59,8 +59,8 @@ final class OrbitSparkSprite extends CartoonSprite {
         // The orbit reuses the launch angle as its phase.
         rotationCounter.set(0, 0, 0, angle, 0, 80, -35, 100, life);
 
-        alphaCounter2.set(1, .4f, life);
-        scaleCounter3.set(2, .2f, life);
+        alphaCounter.set(1, .4f, life);
+        scaleCounter.set(2, .2f, life);
         float spinStart = RandomPool.nextFloatInRange(0, 360);
         float spinAdd = RandomPool.nextFloatInRange(-45, 45);
         // The sign of spinAdd decides the spin direction.

@@ -17,8 +17,8 @@ class SparkSprite extends CartoonSprite {
     final BuffParticles owner;
     private MotionCounter positionCounter = new MotionCounter(0, 0, 0, 0, 0, 0, 0);
     private OrbitCounter rotationCounter = new OrbitCounter(0, 0, 0, 0, 0, 0, 0, 0, 0);
-    private RangeCounter alphaCounter5 = new RangeCounter(1, .4f, 0);
-    private RangeCounter scaleCounter6 = new RangeCounter(1, .4f, 0);
+    private RangeCounter alphaCounter = new RangeCounter(1, .4f, 0);
+    private RangeCounter scaleCounter = new RangeCounter(1, .4f, 0);
     private RangeCounter spinCounter = new RangeCounter(1, .4f, 0);
 
     private RangeCounter tintRed = new RangeCounter(1, .4f, 0);
@@ -36,8 +36,8 @@ class SparkSprite extends CartoonSprite {
 
         setPrimary(CartoonSprite.Primary.ALPHA);
         setCoordinateCounter(new CombinedCounter(positionCounter, rotationCounter));
-        setAlphaCounter(alphaCounter5);
-        setScaleCounter(scaleCounter6);
+        setAlphaCounter(alphaCounter);
+        setScaleCounter(scaleCounter);
         setRotateCounter(spinCounter);
         setColorCounters(tintRed, tintGreen, tintBlue);
     }
@@ -52,9 +52,9 @@ class SparkSprite extends CartoonSprite {
         // Orbit phase in radians, up to about 2π (6.28).
         rotationCounter.set(0, 0, 1, RandomPool.nextFloatInRange(6.28f, 0), 20, 20, 0, 30, life);
 
-        alphaCounter5.set(0.4f, .2f, life);
+        alphaCounter.set(0.4f, .2f, life);
         // Starts at scale 4, twice the orbit sprites' 2, and shrinks to 0.2.
-        scaleCounter6.set(4, .2f, life);
+        scaleCounter.set(4, .2f, life);
         float spinStart = RandomPool.nextFloatInRange(0, 360);
         // The spin range of ±90 is twice that of the orbit sprites.
         float spinAdd = RandomPool.nextFloatInRange(-90, 90);
