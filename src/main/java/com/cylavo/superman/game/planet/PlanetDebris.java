@@ -12,7 +12,7 @@ import talroVel.extend.RandomPool;
 class PlanetDebris extends CartoonSprite {
 	final PlanetSprite planet;
 	private MotionCounter driftMotion;
-	private ElfCounter scaleCounter10;
+	private ElfCounter scaleCounter;
 	private ElfCounter fadeCounter;
 
 
@@ -45,7 +45,7 @@ class PlanetDebris extends CartoonSprite {
 		float dur = RandomPool.nextFloatInRange(3000, 1000);
 		float scale = planet.scale * RandomPool.nextPooled() * 0.5f;
 		// Shrinks to half its starting size.
-		scaleCounter10 = new ElfCounter( scale, scale/2, dur,
+		scaleCounter = new ElfCounter( scale, scale/2, dur,
 				dur);
 		fadeCounter = new ElfCounter( 1f, 0f, dur, dur);
 
@@ -55,7 +55,7 @@ class PlanetDebris extends CartoonSprite {
 		spinCounter = new ElfCounter(r0, r1, dur, dur);
 
 		setCoordinateCounter(driftMotion);
-		setScaleCounter(scaleCounter10);
+		setScaleCounter(scaleCounter);
 		setRotateCounter(spinCounter);
 		setAlphaCounter(fadeCounter);
 		setPrimary(Primary.ALPHA);
