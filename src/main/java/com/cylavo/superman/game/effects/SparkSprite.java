@@ -11,13 +11,13 @@ import talroVel.extend.count.ElfCounter;
 class SparkSprite extends CartoonSprite {
     private ElfCounter alphaFade = new ElfCounter(0.5882353f, 0.19607843f, 0, 0);
     private ElfCounter scaleFade = new ElfCounter(1, 0f, 0, 0);
-    private CircularMotion motion;
+    private RadialMotion motion;
     final BurstEmitter owner;
 
     public SparkSprite(BurstEmitter emitter) {
         super(emitter.scene, emitter.layer, emitter.type);
         this.owner = emitter;
-        this.motion = new CircularMotion(owner);
+        this.motion = new RadialMotion(owner);
         this.setResId(emitter.variant);
         // The alpha counter runs from about 0.59 to 0.20, and the scale counter runs from 1 to 0.
         this.setAlphaCounter(alphaFade);

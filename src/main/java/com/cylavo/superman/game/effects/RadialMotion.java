@@ -9,12 +9,12 @@ import talroVel.extend.count.ElfCounter.Mode;
  * Moves a point out along a fixed direction. Positions are offsets from wherever the sprite was
  * placed.
  */
-class CircularMotion implements CoordinateCounter {
+class RadialMotion implements CoordinateCounter {
     private ElfCounter counter;
     private float angle;
     final BurstEmitter owner;
 
-    CircularMotion(BurstEmitter burst) {
+    RadialMotion(BurstEmitter burst) {
         this.owner = burst;
         // Its value runs from 0 up to the radius along the BURST curve.
         this.counter = new ElfCounter(0, 0, 0, 0, Mode.STAY, Easing.BURST);
