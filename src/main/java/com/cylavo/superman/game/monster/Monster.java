@@ -66,11 +66,11 @@ public class Monster extends BaseActor {
 	@Override
 	public void onIdle(float dt) {
 		// rotate by how far the looping counter moved.
-		float discount = spinCounter.getValue();
+		float previous = spinCounter.getValue();
 		// The value is read before the update so the rotation applies only the change since last
 		// frame.
 		spinCounter.update(dt);
-		float degrees = spinCounter.getValue() - discount;
+		float degrees = spinCounter.getValue() - previous;
 		rotate(degrees);
 		animator.update(dt);
 		setResId(animator.getCurrentCounter().getResId());
