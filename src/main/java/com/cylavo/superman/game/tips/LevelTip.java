@@ -27,10 +27,10 @@ public class LevelTip extends BaseTip{
 		case 6:stageId = 252;break;
 		case 7:stageId = 203;break;
 	}	
-	ResourceSprite buff = new ResourceSprite(scene,this,ElfType.FOREGROUND);
-		buff.setResId(stageId);
-		buff.setPosition(getX(),getY());
-		add(buff);
+	ResourceSprite levelImage = new ResourceSprite(scene,this,ElfType.FOREGROUND);
+		levelImage.setResId(stageId);
+		levelImage.setPosition(getX(),getY());
+		add(levelImage);
 		
 	}
 	
