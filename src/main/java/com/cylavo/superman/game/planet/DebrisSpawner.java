@@ -17,8 +17,8 @@ class DebrisSpawner implements Runnable {
 		
 		int n = RandomPool.nextIntInRange(40, 50);
 		for(int i = 0; i < n; i++){
-			PlanetDebris debri = new PlanetDebris(planet);
-			planet.layer.add(debri);
+			PlanetDebris debris = new PlanetDebris(planet);
+			planet.layer.add(debris);
 		}
 	}
 }
