@@ -27,7 +27,7 @@ public final class Planet extends BaseActor {
 	 */
 	private RectF bounds = new RectF();
 
-	private final float margin2 = 5f;
+	private final float margin = 5f;
 
 	private boolean facingRight = true;
 
