@@ -47,11 +47,11 @@ public class GameLayer extends TransformNode
         final Camera camera = new Camera(scene, this, ElfType.FOREGROUND_ABOVE, this.player);
         this.add(camera);
         this.player.setCamera(camera);
-        final Difficulty randomBuff = MissionTable.getCurrent().getDifficulty();
+        final Difficulty difficulty = MissionTable.getCurrent().getDifficulty();
         final ItemPool itemPool = MissionTable.getCurrent().getItemPool();
         // The pool is rebuilt before PlanetLevel receives it.
         itemPool.rebuild();
-        this.add(new PlanetLevel(scene, this, ElfType.BACKGROUND_BELOW, this.player, camera, randomBuff, itemPool, this.levelIndex, stage >= 11));
+        this.add(new PlanetLevel(scene, this, ElfType.BACKGROUND_BELOW, this.player, camera, difficulty, itemPool, this.levelIndex, stage >= 11));
     }
     
     private void setDirection(final boolean mirrored) {
