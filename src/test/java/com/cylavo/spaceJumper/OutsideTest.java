@@ -75,7 +75,7 @@ public class OutsideTest {
 	}
 
 	private GameLayer layer() throws Exception {
-		return (GameLayer) field(app.scene(), GameStage.class, "menu");
+		return (GameLayer) field(app.scene(), GameStage.class, "gameLayer");
 	}
 
 	private PlayerSprite player() throws Exception {

@@ -21,7 +21,7 @@ public class GameStage extends GameContext {
 	public ScrollLayer controls;
 	private int chapter, level;
 	IntroScreen retryMenu;
-	private GameLayer menu;
+	private GameLayer gameLayer;
 	public int stageNumber;
 	public int levelNumber;
 
@@ -93,8 +93,8 @@ public class GameStage extends GameContext {
 		levelNumber = levelIndex;
 		background = new BackgroundScene(this, this.getBackgroundLayer(), ElfType.BACKGROUND, ScreenInfo.getLogicalWidth() / 2, ScreenInfo.getLogicalHeight() / 2,chapterIndex);
 		background.attach();
-		menu = new GameLayer(this, ElfType.MEDIUM_SHOT, chapterIndex, levelIndex);
-		this.addLayer(menu);
+		gameLayer = new GameLayer(this, ElfType.MEDIUM_SHOT, chapterIndex, levelIndex);
+		this.addLayer(gameLayer);
 		TransformNode fmp = this.getForegroundLayer();
 		ClickSoundImageView bp = new ClickSoundImageView(this, fmp, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 231, 213);
 		bp.setPosition(782,461);
@@ -108,19 +108,19 @@ public class GameStage extends GameContext {
 		// The first level of any chapter shows the stage tip. In chapter 0, levels 1–4 each
 		// introduce one buff. All other levels show the level tip.
 		if(levelIndex == 0) {
-			addLayer(new StageTip(this, menu, chapter));
+			addLayer(new StageTip(this, gameLayer, chapter));
 		} else if(chapterIndex == 0) {
 			if(levelIndex == 1) {
-				addLayer(new BuffTip(this, menu, BuffType.DOUBLE));
+				addLayer(new BuffTip(this, gameLayer, BuffType.DOUBLE));
 			} else if(levelIndex == 2) {
-				addLayer(new BuffTip(this, menu, BuffType.ACCE));
+				addLayer(new BuffTip(this, gameLayer, BuffType.ACCE));
 			} else if(levelIndex == 3) {
-				addLayer(new BuffTip(this, menu, BuffType.SLOW));
+				addLayer(new BuffTip(this, gameLayer, BuffType.SLOW));
 			} else if(levelIndex == 4) {
-				addLayer(new BuffTip(this, menu, BuffType.SPREAD));
-			} else addLayer(new LevelTip(this, menu, levelIndex));
+				addLayer(new BuffTip(this, gameLayer, BuffType.SPREAD));
+			} else addLayer(new LevelTip(this, gameLayer, levelIndex));
 		} else {
-			addLayer(new LevelTip(this, menu, levelIndex));
+			addLayer(new LevelTip(this, gameLayer, levelIndex));
 		}
 		// Requests collection after the heavy setup above.
 		System.gc();
@@ -128,7 +128,7 @@ public class GameStage extends GameContext {
 
 	@Override
 	synchronized public void onPause() {
-		if(menu.isFinished()) {
+		if(gameLayer.isFinished()) {
 			super.onPause();
 		} else {
 			if(retryMenu == null) {

@@ -81,7 +81,7 @@ public class PlayTest {
 	 * or ms have passed.
 	 */
 	private ResultStage play(GameStage stage, boolean land, int ms) throws Exception {
-		GameLayer layer = (GameLayer) field(stage, "menu");
+		GameLayer layer = (GameLayer) field(stage, "gameLayer");
 		PlayerSprite man = (PlayerSprite) field(layer, "player");
 		for (int t = 0; t < ms && !layer.isFinished(); t += StartRunner.FRAME) {
 			Planet planet = man.getPlanet();
@@ -163,7 +163,7 @@ public class PlayTest {
 		assertEquals(11, stage.levelNumber);
 		play(stage, true, 25000);
 		PlanetLevel planets = null;
-		for (Object sprite : ((GameLayer) field(stage, "menu")).getSprites()) {
+		for (Object sprite : ((GameLayer) field(stage, "gameLayer")).getSprites()) {
 			if (sprite instanceof PlanetLevel) planets = (PlanetLevel) sprite;
 		}
 		assertNotSame(MissionTable.getCurrent().getDifficulty(), field(planets, "difficulty"));

@@ -203,7 +203,7 @@ public class RulesTest {
 		assertTrue(TextureStore.getLoadedPaths().contains("pic/stage4/non_alpha.png"));
 		// A run starts from 0, not from the last run's score.
 		assertEquals(0, Main.scoreManage.getCurrentScore());
-		java.lang.reflect.Field menu = GameStage.class.getDeclaredField("menu");
+		java.lang.reflect.Field menu = GameStage.class.getDeclaredField("gameLayer");
 		menu.setAccessible(true);
 		GameLayer world = (GameLayer) menu.get(stage);
 		PlayerSprite man = null;
