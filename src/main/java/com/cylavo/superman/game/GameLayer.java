@@ -8,7 +8,6 @@ import talroVel.basic.ElfType;
 import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
 import talroVel.basic.ScreenInfo;
-import talroVel.basic.TouchListener;
 import talroVel.basic.TransformNode;
 
 /**
@@ -70,12 +69,12 @@ public class GameLayer extends TransformNode
             if (this.player.getPlanet().isFinalPlanet()) {
                 // finished is set first so the result stage is added only once.
                 this.finished = true;
-                this.scene.removeTouchListener((TouchListener) this.player);
+                this.scene.removeTouchListener(this.player);
                 this.scene.addLayer(new ResultStage(this.scene, true, this.levelIndex, this.stage));
             }
             else if (!this.player.isVisibleOnScreen()) {
                 this.finished = true;
-                this.scene.removeTouchListener((TouchListener) this.player);
+                this.scene.removeTouchListener(this.player);
                 // On stage 11, leaving the screen still counts as a win.
                 if (this.stage == 11) {
                     this.scene.addLayer(new ResultStage(this.scene, true, this.levelIndex, this.stage));

@@ -133,7 +133,7 @@ public class GameStage extends GameContext {
 		} else {
 			if(retryMenu == null) {
 				retryMenu = new IntroScreen(this, this, ElfType.FOREGROUND_ABOVE);
-				addLayer((TransformNode) retryMenu);
+				addLayer(retryMenu);
 				this.getActivity().showAdCenter();
 			} else {				
 				retryMenu.finish();

@@ -70,7 +70,7 @@ class IntroScreen extends TransformNode implements TouchListener {
 		finished = true;
 		
 		scene.resume();
-		scene.removeTouchListener((TouchListener) this);
+		scene.removeTouchListener(this);
 		
 		// Clears the parent's reference so GameStage no longer holds this screen.
 		parent.retryMenu = null;
