@@ -7,9 +7,9 @@ import talroVel.extend.ChangeListener;
  */
 class ButtonActionTask extends ChangeListener
 {
-    final IntroScreen owner;
+    final PauseMenu owner;
     
-    ButtonActionTask(final IntroScreen owner) {
+    ButtonActionTask(final PauseMenu owner) {
         this.owner = owner;
     }
     

@@ -20,7 +20,7 @@ public class GameStage extends GameContext {
 	private BackgroundScene background;
 	public ScrollLayer controls;
 	private int chapter, level;
-	IntroScreen retryMenu;
+	PauseMenu retryMenu;
 	private GameLayer gameLayer;
 	public int stageNumber;
 	public int levelNumber;
@@ -132,7 +132,7 @@ public class GameStage extends GameContext {
 			super.onPause();
 		} else {
 			if(retryMenu == null) {
-				retryMenu = new IntroScreen(this, this, ElfType.FOREGROUND_ABOVE);
+				retryMenu = new PauseMenu(this, this, ElfType.FOREGROUND_ABOVE);
 				addLayer(retryMenu);
 				this.getActivity().showAdCenter();
 			} else {				

@@ -9,9 +9,9 @@ import talroVel.extend.ChangeListener;
  */
 class QuitGameTask extends ChangeListener
 {
-    final IntroScreen owner;
+    final PauseMenu owner;
     
-    QuitGameTask(final IntroScreen owner) {
+    QuitGameTask(final PauseMenu owner) {
         this.owner = owner;
     }
     

@@ -9,9 +9,9 @@ import talroVel.extend.ChangeListener;
  */
 class SceneActionTask extends ChangeListener
 {
-    final IntroScreen owner;
+    final PauseMenu owner;
     
-    SceneActionTask(final IntroScreen owner) {
+    SceneActionTask(final PauseMenu owner) {
         this.owner = owner;
     }
     

@@ -9,9 +9,9 @@ import talroVel.extend.ChangeListener;
  */
 class ShowDialogTask extends ChangeListener
 {
-    final IntroScreen owner;
+    final PauseMenu owner;
     
-    ShowDialogTask(final IntroScreen owner) {
+    ShowDialogTask(final PauseMenu owner) {
         this.owner = owner;
     }
     

@@ -16,7 +16,7 @@ import talroVel.extend.count.Easing;
 /**
  * Overlay with four buttons that slides in along x. The scene stays paused until finish().
  */
-class IntroScreen extends TransformNode implements TouchListener {
+class PauseMenu extends TransformNode implements TouchListener {
 	final GameStage parent;
 	
 	/**
@@ -26,7 +26,7 @@ class IntroScreen extends TransformNode implements TouchListener {
 	private ElfCounter fadeOutCounter = new ElfCounter(400.0f, 1200.0f, 1500.0f, 1500.0f, ElfCounter.Mode.STAY, Easing.SMOOTH);
 	private boolean finished = false;
 	
-	public IntroScreen(GameStage parent, Scene root, LayerType layer) {
+	public PauseMenu(GameStage parent, Scene root, LayerType layer) {
 		super(root, layer);
 		this.parent = parent;
 		scene.addTouchListener(this, ElfType.SHIELDED);
@@ -35,22 +35,22 @@ class IntroScreen extends TransformNode implements TouchListener {
 		
 		ClickSoundImageView resume = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 243, 232);
 		resume.setPosition(320.0f, 240.0f);
-		resume.setListener(new ButtonActionTask(IntroScreen.this));
+		resume.setListener(new ButtonActionTask(PauseMenu.this));
 		resume.attach();
 		
 		ClickSoundImageView list = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 263, 218);
 		list.setPosition(480.0f, 240.0f);
-		list.setListener(new SceneActionTask(IntroScreen.this));
+		list.setListener(new SceneActionTask(PauseMenu.this));
 		list.attach();
 		
 		ClickSoundImageView info = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 216, 216);
 		info.setPosition(360.0f, 196.0f);
-		info.setListener(new ShowDialogTask(IntroScreen.this));
+		info.setListener(new ShowDialogTask(PauseMenu.this));
 		info.attach();
 		
 		ClickSoundImageView quit = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 240, 240);
 		quit.setPosition(440.0f, 196.0f);
-		quit.setListener(new QuitGameTask(IntroScreen.this));
+		quit.setListener(new QuitGameTask(PauseMenu.this));
 		quit.attach();
 		
 		scene.pause();
