@@ -20,7 +20,7 @@ public class GameStage extends GameContext {
 	private BackgroundScene background;
 	public ScrollLayer controls;
 	private int chapter, level;
-	PauseMenu retryMenu;
+	PauseMenu pauseMenu;
 	private GameLayer gameLayer;
 	public int stageNumber;
 	public int levelNumber;
@@ -131,12 +131,12 @@ public class GameStage extends GameContext {
 		if(gameLayer.isFinished()) {
 			super.onPause();
 		} else {
-			if(retryMenu == null) {
-				retryMenu = new PauseMenu(this, this, ElfType.FOREGROUND_ABOVE);
-				addLayer(retryMenu);
+			if(pauseMenu == null) {
+				pauseMenu = new PauseMenu(this, this, ElfType.FOREGROUND_ABOVE);
+				addLayer(pauseMenu);
 				this.getActivity().showAdCenter();
 			} else {				
-				retryMenu.finish();
+				pauseMenu.finish();
 				this.getActivity().hideAd();
 			}
 		}

@@ -73,7 +73,7 @@ class PauseMenu extends TransformNode implements TouchListener {
 		scene.removeTouchListener(this);
 		
 		// Clears the parent's reference so GameStage no longer holds this screen.
-		parent.retryMenu = null;
+		parent.pauseMenu = null;
 	}
 	
 	@Override
