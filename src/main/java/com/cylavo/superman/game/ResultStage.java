@@ -48,7 +48,7 @@ public class ResultStage extends TransformNode {
 		this.scene.addTouchListener(tickTask, ElfType.BACKGROUND_ABOVE);
 		ClickSoundImageView clickImg2 = new ClickSoundImageView(this.scene, this, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 227, 212);
 		clickImg2.setPosition(300,114);
-		clickImg2.setListener(new ResumeTask(this));
+		clickImg2.setListener(new NextLevelTask(this));
 		clickImg2.attach();
 		// The next button is disabled from level 11 on, or after a loss.
 		if(this.level >= 11 || !won) {

@@ -5,11 +5,11 @@ import talroVel.extend.ChangeListener;
 /**
  * On change, moves to the next level. The scene must be a GameStage.
  */
-class ResumeTask extends ChangeListener
+class NextLevelTask extends ChangeListener
 {
     final ResultStage layer;
     
-    ResumeTask(final ResultStage layer) {
+    NextLevelTask(final ResultStage layer) {
         this.layer = layer;
     }
     
