@@ -57,7 +57,7 @@ public class ResultStage extends TransformNode {
 		}
 		ClickSoundImageView clickImg = new ClickSoundImageView(this.scene, this, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 268, 266);
 		clickImg.setPosition(432,114);
-		clickImg.setListener(new PauseTask(this));
+		clickImg.setListener(new RetryTask(this));
 		clickImg.attach();
 		// Equal chance of either listener for the third button.
 		if(RandomPool.chance(0.5f)) {

@@ -5,11 +5,11 @@ import talroVel.extend.ChangeListener;
 /**
  * On change, restarts the level. The scene must be a GameStage.
  */
-class PauseTask extends ChangeListener
+class RetryTask extends ChangeListener
 {
     final ResultStage layer;
     
-    PauseTask(final ResultStage layer) {
+    RetryTask(final ResultStage layer) {
         this.layer = layer;
     }
     
