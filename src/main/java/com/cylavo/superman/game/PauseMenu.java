@@ -35,7 +35,7 @@ class PauseMenu extends TransformNode implements TouchListener {
 		
 		ClickSoundImageView resume = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 243, 232);
 		resume.setPosition(320.0f, 240.0f);
-		resume.setListener(new ButtonActionTask(PauseMenu.this));
+		resume.setListener(new ResumeGameTask(PauseMenu.this));
 		resume.attach();
 		
 		ClickSoundImageView list = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 263, 218);

@@ -5,11 +5,11 @@ import talroVel.extend.ChangeListener;
 /**
  * On change, pauses the owner's parent.
  */
-class ButtonActionTask extends ChangeListener
+class ResumeGameTask extends ChangeListener
 {
     final PauseMenu owner;
     
-    ButtonActionTask(final PauseMenu owner) {
+    ResumeGameTask(final PauseMenu owner) {
         this.owner = owner;
     }
     
