@@ -40,7 +40,7 @@ class PauseMenu extends TransformNode implements TouchListener {
 		
 		ClickSoundImageView list = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 263, 218);
 		list.setPosition(480.0f, 240.0f);
-		list.setListener(new SceneActionTask(PauseMenu.this));
+		list.setListener(new MainMenuTask(PauseMenu.this));
 		list.attach();
 		
 		ClickSoundImageView info = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 216, 216);

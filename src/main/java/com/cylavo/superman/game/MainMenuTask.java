@@ -7,11 +7,11 @@ import talroVel.extend.ChangeListener;
 /**
  * On change, leaves the level for a new MainMenuScreen.
  */
-class SceneActionTask extends ChangeListener
+class MainMenuTask extends ChangeListener
 {
     final PauseMenu owner;
     
-    SceneActionTask(final PauseMenu owner) {
+    MainMenuTask(final PauseMenu owner) {
         this.owner = owner;
     }
     
