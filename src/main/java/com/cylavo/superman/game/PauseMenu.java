@@ -45,7 +45,7 @@ class PauseMenu extends TransformNode implements TouchListener {
 		
 		ClickSoundImageView info = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 216, 216);
 		info.setPosition(360.0f, 196.0f);
-		info.setListener(new ShowDialogTask(PauseMenu.this));
+		info.setListener(new SettingsTask(PauseMenu.this));
 		info.attach();
 		
 		ClickSoundImageView quit = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 240, 240);

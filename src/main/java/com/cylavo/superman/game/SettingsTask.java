@@ -7,11 +7,11 @@ import talroVel.extend.ChangeListener;
 /**
  * On change, switches to a new CoverScene for the parent's activity.
  */
-class ShowDialogTask extends ChangeListener
+class SettingsTask extends ChangeListener
 {
     final PauseMenu owner;
     
-    ShowDialogTask(final PauseMenu owner) {
+    SettingsTask(final PauseMenu owner) {
         this.owner = owner;
     }
     
