@@ -50,7 +50,7 @@ class PauseMenu extends TransformNode implements TouchListener {
 		
 		ClickSoundImageView quit = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 240, 240);
 		quit.setPosition(440.0f, 196.0f);
-		quit.setListener(new QuitGameTask(PauseMenu.this));
+		quit.setListener(new LeaderboardTask(PauseMenu.this));
 		quit.attach();
 		
 		scene.pause();

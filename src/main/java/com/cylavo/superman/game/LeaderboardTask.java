@@ -7,11 +7,11 @@ import talroVel.extend.ChangeListener;
 /**
  * On change, opens the leaderboard. The activity must be Main.
  */
-class QuitGameTask extends ChangeListener
+class LeaderboardTask extends ChangeListener
 {
     final PauseMenu owner;
     
-    QuitGameTask(final PauseMenu owner) {
+    LeaderboardTask(final PauseMenu owner) {
         this.owner = owner;
     }
     
