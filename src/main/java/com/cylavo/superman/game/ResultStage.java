@@ -63,7 +63,7 @@ public class ResultStage extends TransformNode {
 		if(RandomPool.chance(0.5f)) {
 			clickImg = new ClickSoundImageView(this.scene, this, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 269, 238);
 			clickImg.setPosition(536,114);
-			clickImg.setListener(new ModuleStartTask(this));
+			clickImg.setListener(new ShareTask(this));
 			clickImg.attach();
 		} else {
 			clickImg = new ClickSoundImageView(this.scene, this, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 247, 222);

@@ -6,11 +6,11 @@ import talroVel.module.ShareHelper;
 /**
  * On change, shares the app through ShareHelper using the layer's scene.
  */
-class ModuleStartTask extends ChangeListener
+class ShareTask extends ChangeListener
 {
     final ResultStage layer;
     
-    ModuleStartTask(final ResultStage layer) {
+    ShareTask(final ResultStage layer) {
         this.layer = layer;
     }
     
