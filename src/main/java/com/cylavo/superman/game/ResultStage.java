@@ -68,7 +68,7 @@ public class ResultStage extends TransformNode {
 		} else {
 			clickImg = new ClickSoundImageView(this.scene, this, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 247, 222);
 			clickImg.setPosition(536,114);
-			clickImg.setListener(new ModuleStopTask(this));
+			clickImg.setListener(new OpenMoreTask(this));
 			clickImg.attach();
 		}
 		scoreNumbers = new Numbers(TextureIds.NUMBERS,null,Numbers.NumberMode.UNSIGNED);

@@ -6,11 +6,11 @@ import talroVel.module.ShareHelper;
 /**
  * On change, opens the "more" page through ShareHelper for this scene.
  */
-class ModuleStopTask extends ChangeListener
+class OpenMoreTask extends ChangeListener
 {
     final ResultStage layer;
     
-    ModuleStopTask(final ResultStage layer) {
+    OpenMoreTask(final ResultStage layer) {
         this.layer = layer;
     }
     
