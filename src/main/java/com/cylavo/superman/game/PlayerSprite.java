@@ -64,7 +64,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
         this.setState(ManState.APPEAR);
         this.jumpPath = new LaunchTrajectory(0.0f, 0.0f, 0.0f, false, false);
         this.setPosition(200.0f, 500.0f);
-        this.touchTask = new RestartTask(this);
+        this.touchTask = new JumpTask(this);
         this.jumpEffect = new SmokeSprite(scene, this.layer, layer, this.manType);
         this.hits = new Hits(scene, scene.getForegroundLayer(), layer);
         (this.landEffect = new PulseSprite2(scene, this.layer, layer)).setActive(false);

@@ -3,10 +3,10 @@ package com.cylavo.superman.game;
 /**
  * Deferred task that makes the owning player jump.
  */
-class RestartTask implements Runnable {
+class JumpTask implements Runnable {
 	final PlayerSprite owner;
 
-	RestartTask(PlayerSprite playerSprite) {
+	JumpTask(PlayerSprite playerSprite) {
 		owner = playerSprite;
 	}
 
