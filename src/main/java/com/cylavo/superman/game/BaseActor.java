@@ -10,7 +10,7 @@ import talroVel.extend.ResourceSprite;
 
 public abstract class BaseActor extends ResourceSprite {
 
-	private boolean active2;
+	private boolean hittable;
 	private final float halfWidth = ScreenInfo.getWidth() / 2.0F;
 	private final float halfHeight = ScreenInfo.getHeight() / 2.0F;
 	private final float margin = 5.0f;
@@ -33,7 +33,7 @@ public abstract class BaseActor extends ResourceSprite {
 	public BaseActor(Scene scene, TransformNode parent, PlayerSprite manager,
 			SequenceCounter counter) {
 		super(scene, parent, ElfType.BACKGROUND);
-		active2 = true;
+		hittable = true;
 		this.manager = manager;
 		this.counter = counter;
 	}
@@ -68,10 +68,10 @@ public abstract class BaseActor extends ResourceSprite {
 	@Override
 	public final void onUpdate(float dt){
 		// Off-screen actors skip both onHit and onIdle and are hidden. A hit adds bonus
-		// and calls onHit on every update while the test holds, until active2 is cleared.
+		// and calls onHit on every update while the test holds, until hittable is cleared.
 		if (nearScreen()) {
 			setVisible(true);
-			if (active2 && manager.getState() != ManState.DIE && this.inRange()){
+			if (hittable && manager.getState() != ManState.DIE && this.inRange()){
 				MonsterScoring.addBonusToSlot(this.kind, this.level);
 				onHit(dt);
 			}else{
@@ -116,8 +116,8 @@ public abstract class BaseActor extends ResourceSprite {
 		return level;
 	}
 
-	public void setActive2(boolean active) {
-		active2 = active;
+	public void setHittable(boolean active) {
+		hittable = active;
 	}
 
 	/**

@@ -60,7 +60,7 @@ public class Monster extends BaseActor {
 
 	// a hit monster is skipped by the hit test until setMonsterType clears the flag.
 	private void setHit(boolean hit) {
-		setActive2(!hit);
+		setHittable(!hit);
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public final class Planet extends BaseActor {
 	public Planet(Scene scene, TransformNode parent, PlayerSprite player,Camera camera,SequenceCounter sequence) {
 		super(scene, parent, player ,sequence);
 		this.camera = camera;
-		setActive2(false);
+		setHittable(false);
 		
 	}
 
