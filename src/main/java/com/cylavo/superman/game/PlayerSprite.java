@@ -44,7 +44,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
     public ScoreSprite foregroundEffect;
     private SmokeSprite jumpEffect;
     private Hits hits;
-    private PulseSprite2 landEffect;
+    private LaunchPulseSprite landEffect;
     private PulseSprite[] trailSprites;
     private final PlanetLevel stage;
     
@@ -67,7 +67,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
         this.touchTask = new JumpTask(this);
         this.jumpEffect = new SmokeSprite(scene, this.layer, layer, this.manType);
         this.hits = new Hits(scene, scene.getForegroundLayer(), layer);
-        (this.landEffect = new PulseSprite2(scene, this.layer, layer)).setActive(false);
+        (this.landEffect = new LaunchPulseSprite(scene, this.layer, layer)).setActive(false);
         // Thirty trail sprites are reused in a ring by onUpdate.
         this.trailSprites = new PulseSprite[30];
         for (int i = 0; i < 30; ++i) {

@@ -9,12 +9,12 @@ import talroVel.extend.count.RangeCounter;
 /**
  * Pulse effect in which shrinkCounter drives alpha and growCounter drives scale.
  */
-public class PulseSprite2 extends CartoonSprite
+public class LaunchPulseSprite extends CartoonSprite
 {
     private RangeCounter shrinkCounter;
     private RangeCounter growCounter;
     
-    public PulseSprite2(final Scene scene, final TransformNode transformNode, final LayerType layerType) {
+    public LaunchPulseSprite(final Scene scene, final TransformNode transformNode, final LayerType layerType) {
         super(scene, transformNode, layerType);
         this.shrinkCounter = new RangeCounter(1.0f, 0.2f, 1000.0f);
         this.growCounter = new RangeCounter(1.0f, 2.0f, 1000.0f);
