@@ -44,7 +44,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
     public ScoreSprite foregroundEffect;
     private SmokeSprite jumpEffect;
     private Hits hits;
-    private LaunchPulseSprite landEffect;
+    private LaunchPulseSprite launchEffect;
     private PulseSprite[] trailSprites;
     private final PlanetLevel stage;
     
@@ -67,7 +67,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
         this.touchTask = new JumpTask(this);
         this.jumpEffect = new SmokeSprite(scene, this.layer, layer, this.manType);
         this.hits = new Hits(scene, scene.getForegroundLayer(), layer);
-        (this.landEffect = new LaunchPulseSprite(scene, this.layer, layer)).setActive(false);
+        (this.launchEffect = new LaunchPulseSprite(scene, this.layer, layer)).setActive(false);
         // Thirty trail sprites are reused in a ring by onUpdate.
         this.trailSprites = new PulseSprite[30];
         for (int i = 0; i < 30; ++i) {
@@ -303,9 +303,9 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
                         final float x2 = this.getX2();
                         final float y2 = this.getY2();
                         final float rotation = this.getRotation();
-                        this.landEffect.place(x2, y2, rotation);
-                        this.landEffect.setActive(true);
-                        this.layer.add(this.landEffect);
+                        this.launchEffect.place(x2, y2, rotation);
+                        this.launchEffect.setActive(true);
+                        this.layer.add(this.launchEffect);
                     }
                 }
                 else if (this.jumpCount == 2) {
