@@ -11,7 +11,7 @@ import talroVel.extend.count.RangeCounter;
  */
 class PulseSprite extends CartoonSprite {
 	private RangeCounter fadeCounter = new RangeCounter(0.39215687f, 0.19607843f, 800.0f);
-	private RangeCounter scaleCounter2 = new RangeCounter(0.5f, 2.0f, 800.0f);
+	private RangeCounter scaleCounter = new RangeCounter(0.5f, 2.0f, 800.0f);
 
 	public PulseSprite(Scene scene, TransformNode parent, LayerType layer) {
 		super(scene, parent, layer);
@@ -19,7 +19,7 @@ class PulseSprite extends CartoonSprite {
 		setResId(134);
 		
 		setPrimary(CartoonSprite.Primary.SCALE);
-		setScaleCounter(scaleCounter2);
+		setScaleCounter(scaleCounter);
 		setAlphaCounter(fadeCounter);
 	}
 
@@ -30,6 +30,6 @@ class PulseSprite extends CartoonSprite {
 		setPosition(x, y);
 		setRotation(angle);
 		fadeCounter.reset();
-		scaleCounter2.reset();
+		scaleCounter.reset();
 	}
 }
