@@ -98,7 +98,7 @@ public class GameStage extends GameContext {
 		TransformNode fmp = this.getForegroundLayer();
 		ClickSoundImageView bp = new ClickSoundImageView(this, fmp, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 231, 213);
 		bp.setPosition(782,461);
-		bp.setListener(new ResumeClickListener(this));
+		bp.setListener(new PauseClickListener(this));
 		bp.attach();
 		controls = new ScrollLayer(this, ElfType.FOREGROUND);
 		this.addLayer(controls);

@@ -5,10 +5,10 @@ import talroVel.extend.ChangeListener;
 /**
  * Calls onPause on the owner for any change, whatever item was activated.
  */
-class ResumeClickListener extends ChangeListener {
+class PauseClickListener extends ChangeListener {
 	final GameStage owner;
 
-	ResumeClickListener(GameStage owner) {
+	PauseClickListener(GameStage owner) {
 		this.owner = owner;
 	}
 
