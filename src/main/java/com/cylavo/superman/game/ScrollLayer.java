@@ -28,7 +28,7 @@ public class ScrollLayer extends TransformNode
         // The down counter moves x from 400 to 236, and the up counter from 236 back to 400.
         this.downCounter = new ElfCounter(400.0f, 236.0f, 3000.0f, -1.0f, ElfCounter.Mode.STAY, Easing.LINEAR);
         this.upCounter = new ElfCounter(236.0f, 400.0f, 3000.0f, -1.0f, ElfCounter.Mode.STAY, Easing.LINEAR);
-        this.listener = new SoundToggle(this);
+        this.listener = new ScrollToggle(this);
         (this.menu = new ProgressSprite(this, scene, this, ElfType.FOREGROUND, ElfType.BUTTON, 225, 200, this.listener)).setScale(3.0f, 3.0f);
         scene.postTask(new StartCounterTask(this));
     }

@@ -2,9 +2,9 @@ package com.cylavo.superman.game;
 
 import talroVel.extend.Switchable;
 
-class SoundToggle implements Switchable {
+class ScrollToggle implements Switchable {
 
-	SoundToggle(ScrollLayer scrollLayer) {
+	ScrollToggle(ScrollLayer scrollLayer) {
 		owner = scrollLayer;
 	}
 
