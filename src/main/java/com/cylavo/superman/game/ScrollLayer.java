@@ -30,7 +30,7 @@ public class ScrollLayer extends TransformNode
         this.upCounter = new ElfCounter(236.0f, 400.0f, 3000.0f, -1.0f, ElfCounter.Mode.STAY, Easing.LINEAR);
         this.listener = new ScrollToggle(this);
         (this.menu = new ProgressSprite(this, scene, this, ElfType.FOREGROUND, ElfType.BUTTON, 225, 200, this.listener)).setScale(3.0f, 3.0f);
-        scene.postTask(new StartCounterTask(this));
+        scene.postTask(new AttachMenuTask(this));
     }
     
     @Override

@@ -3,10 +3,10 @@ package com.cylavo.superman.game;
 /**
  * Deferred task that attaches the owning ScrollLayer's menu.
  */
-class StartCounterTask implements Runnable {
+class AttachMenuTask implements Runnable {
 	final ScrollLayer owner;
 
-	StartCounterTask(ScrollLayer scrollLayer) {
+	AttachMenuTask(ScrollLayer scrollLayer) {
 		owner = scrollLayer;
 	}
 
