@@ -21,11 +21,11 @@ public final class MonsterScoring {
      * Every slot argument must be in 0..399, or the array access throws
      * ArrayIndexOutOfBoundsException.
      */
-    private static PathQueue[] slots = new PathQueue[400];
+    private static MonsterSlot[] slots = new MonsterSlot[400];
 
     static {
         for (int i = 0; i < slots.length; i++) {
-            slots[i] = new PathQueue();
+            slots[i] = new MonsterSlot();
         }
         slotCountsByType = new HashMap();
         bonusCountsByType = new HashMap();

@@ -2,12 +2,12 @@ package com.cylavo.superman.game;
 
 import java.util.LinkedList;
 
-class PathQueue {
+class MonsterSlot {
 	LinkedList pending;
 	LinkedList finished;
 	int count;
 
-	PathQueue() {
+	MonsterSlot() {
 		pending = new LinkedList();
 		finished = new LinkedList();
 		count = 0;
