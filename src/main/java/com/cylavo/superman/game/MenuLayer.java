@@ -24,7 +24,7 @@ public class MenuLayer extends Sprite
     private PathCounter enterCounter;
     private PathCounter exitCounter;
     private final Sprite background;
-    private final ClickSoundImageView playButton;
+    private final ClickSoundImageView rateButton;
     private final ClickSoundImageView rightButton;
     /**
      * Set from outside to switch from the enter slide to the exit slide.
@@ -37,9 +37,9 @@ public class MenuLayer extends Sprite
         this.exitCounter = new PathCounter(new ElfCounter(new PointF(400.0f, 700.0f), new PointF(400.0f, 240.0f), 3000.0f, 3000.0f, ElfCounter.Mode.STAY, Easing.LINEAR));
         (this.background = new ResourceSprite(scene, this.layer, ElfType.BACKGROUND, 0.0f, 0.0f, 242)).setPosition(400.0f, 700.0f);
         this.layer.add(this.background);
-        (this.playButton = new ClickSoundImageView(scene, this.layer, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 259, 264)).setPosition(320.0f, 647.0f);
-        this.playButton.setListener(new RateClickListener(this));
-        this.layer.add(this.playButton);
+        (this.rateButton = new ClickSoundImageView(scene, this.layer, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 259, 264)).setPosition(320.0f, 647.0f);
+        this.rateButton.setListener(new RateClickListener(this));
+        this.layer.add(this.rateButton);
         (this.rightButton = new ClickSoundImageView(scene, this.layer, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 230, 229)).setPosition(480.0f, 647.0f);
         this.rightButton.setListener(new ConfirmClickListener(this));
         this.layer.add(this.rightButton);
@@ -65,7 +65,7 @@ public class MenuLayer extends Sprite
     @Override
     public void onRelease() {
         this.background.setActive(false);
-        this.playButton.setActive(false);
+        this.rateButton.setActive(false);
         this.rightButton.setActive(false);
         this.layer.setOffset(400.0f, 240.0f);
     }
