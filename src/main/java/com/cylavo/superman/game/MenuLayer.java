@@ -41,7 +41,7 @@ public class MenuLayer extends Sprite
         this.rateButton.setListener(new RateClickListener(this));
         this.layer.add(this.rateButton);
         (this.rightButton = new ClickSoundImageView(scene, this.layer, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 230, 229)).setPosition(480.0f, 647.0f);
-        this.rightButton.setListener(new ConfirmClickListener(this));
+        this.rightButton.setListener(new LaterClickListener(this));
         this.layer.add(this.rightButton);
     }
     

@@ -5,10 +5,10 @@ import talroVel.extend.ChangeListener;
 /**
  * Only sets the owner's exiting flag; the activated item is ignored.
  */
-class ConfirmClickListener extends ChangeListener {
+class LaterClickListener extends ChangeListener {
 	final MenuLayer owner;
 
-	ConfirmClickListener(MenuLayer owner) {
+	LaterClickListener(MenuLayer owner) {
 		this.owner = owner;
 	}
 
