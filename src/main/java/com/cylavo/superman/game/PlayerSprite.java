@@ -69,8 +69,8 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
         this.hits = new Hits(scene, scene.getForegroundLayer(), layer);
         (this.launchEffect = new LaunchPulseSprite(scene, this.layer, layer)).setActive(false);
         // Thirty trail sprites are reused in a ring by onUpdate.
-        this.trailSprites = new PulseSprite[30];
-        for (int i = 0; i < 30; ++i) {
+        this.trailSprites = new PulseSprite[this.trailLength];
+        for (int i = 0; i < this.trailLength; ++i) {
             (this.trailSprites[i] = new PulseSprite(scene, this.layer, layer)).setActive(false);
         }
         this.setScale(0.5f, 0.5f);
@@ -194,7 +194,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
                     sprite.resetAt(x2, y2, rotation);
                     sprite.setActive(true);
                     ++this.trailIndex;
-                    if (this.trailIndex >= 30) {
+                    if (this.trailIndex >= this.trailLength) {
                         this.trailIndex = 0;
                     }
                     this.layer.add(sprite);
@@ -267,7 +267,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
     @Override
     public synchronized boolean onTouch(final MotionEvent motionEvent) {
         // Only ACTION_DOWN posts the touch task. Every event is reported as handled.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.scene.postTask(this.touchTask);
         }
         return true;

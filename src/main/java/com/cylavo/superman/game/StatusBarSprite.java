@@ -44,7 +44,7 @@ class StatusBarSprite extends Sprite
                 DrawHelper.drawShiftedLeft(gl10, 273);
             }
             // Translations add up, so the digits end 120 units below the first row.
-            gl10.glTranslatef(0.0f, -40.0f, 0.0f);
+            gl10.glTranslatef(0.0f, -this.rowSpacing, 0.0f);
         }
         DrawHelper.drawSequenceLeft(gl10, this.resultStage.scoreNumbers.getTextureIds(), 0.7f);
         if (this.resultStage.won && this.resultStage.newBest) {
