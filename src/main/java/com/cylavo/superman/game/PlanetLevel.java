@@ -56,7 +56,7 @@ public class PlanetLevel extends Sprite {
 	 * Used only in timed mode. Each time it finishes, it is reset and the difficulty steps to
 	 * next().
 	 */
-	private ElfCounter rotationTimer = new ElfCounter(0.0f, 1.0f, 20000.0f, 20000.0f);
+	private ElfCounter difficultyTimer = new ElfCounter(0.0f, 1.0f, 20000.0f, 20000.0f);
 	
 	private final RoundRobinScheduler	planetPool;
 	private final RoundRobinScheduler	jewelPool;
@@ -558,9 +558,9 @@ public class PlanetLevel extends Sprite {
 		}
 		
 		if (timed) {
-			rotationTimer.update(dt);
-			if (rotationTimer.isFinished()) {
-				rotationTimer.reset();
+			difficultyTimer.update(dt);
+			if (difficultyTimer.isFinished()) {
+				difficultyTimer.reset();
 				difficulty = difficulty.next();
 			}
 		}
