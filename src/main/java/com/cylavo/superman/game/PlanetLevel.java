@@ -304,7 +304,7 @@ public class PlanetLevel extends Sprite {
 			}
 			
 			if (item instanceof MonsterType) {
-				Monster ammo = (Monster) monsterPool.next();
+				Monster monster = (Monster) monsterPool.next();
 				MonsterType monsterType = (MonsterType) item;
 				// Example: radius 20 at scale 1.5 gives 35.
 				float enum1Radius = 5 + monsterType.radius * monsterType.scale;
@@ -319,16 +319,16 @@ public class PlanetLevel extends Sprite {
 				
 				// If the pool yields null, the path distance is still used up and the type stays
 				// in the mission.
-				if (ammo != null) {
+				if (monster != null) {
 					mission.removeOnParabola(monsterType);
-					ammo.setup(monsterType, center1.x, center1.y, enum1Radius, variant);
-					ammo.setMonsterType(monsterType);
-					layer.add(ammo);
-					ammo.expandBounds(dynamicTrigger);
+					monster.setup(monsterType, center1.x, center1.y, enum1Radius, variant);
+					monster.setMonsterType(monsterType);
+					layer.add(monster);
+					monster.expandBounds(dynamicTrigger);
 					
 					MonsterScoring.addEnumToSlot(monsterType, variant);
 					
-					spawnedObjects.add(ammo);
+					spawnedObjects.add(monster);
 					
 					monsterCount++;
 					lastRadius = enum1Radius;
