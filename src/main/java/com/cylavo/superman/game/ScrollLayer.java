@@ -12,7 +12,7 @@ import talroVel.extend.count.Easing;
 
 public class ScrollLayer extends TransformNode
 {
-    private final float anchorY2 = 164.0f;
+    private final float anchorY = 164.0f;
     ElfCounter downCounter;
     ElfCounter upCounter;
     private Switchable listener;
