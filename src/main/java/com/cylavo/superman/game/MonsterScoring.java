@@ -145,15 +145,15 @@ public final class MonsterScoring {
     public static boolean tryLandSlot(final int slot) {
         boolean landed = true;
         if (MonsterScoring.slots[slot].count == 1) {
-            final int countEnumsInSlot = countEnumsInSlot(slot, MonsterType.values());
+            final int monsterCount = countEnumsInSlot(slot, MonsterType.values());
             // A slot with no monsters returns false but leaves combo as it is.
-            if (countEnumsInSlot == 0) {
+            if (monsterCount == 0) {
                 return false;
             }
             // Matches counts of monster entries, not which entries.
-            if (countEnumsInSlot == countBonusEnumsInSlot(slot, MonsterType.values())) {
-                MonsterScoring.landedTotal += countEnumsInSlot;
-                MonsterScoring.combo += countEnumsInSlot;
+            if (monsterCount == countBonusEnumsInSlot(slot, MonsterType.values())) {
+                MonsterScoring.landedTotal += monsterCount;
+                MonsterScoring.combo += monsterCount;
                 if (MonsterScoring.maxCombo < MonsterScoring.combo) {
                     MonsterScoring.maxCombo = MonsterScoring.combo;
                 }
