@@ -1,5 +1,7 @@
 package com.cylavo.superman.game;
 
+import android.graphics.Color;
+
 import talroVel.extend.TypefaceCache;
 import talroVel.opengl.text.TextRenderer;
 
@@ -14,8 +16,8 @@ public class Fonts
     public static TextRenderer largeFont;
     
     static {
-        Fonts.smallFont = new TextRenderer(TypefaceCache.loadTypeface("comic.ttf"), 16.0f, -16777216);
-        Fonts.mediumFont = new TextRenderer(TypefaceCache.loadTypeface("comic.ttf"), 18.0f, -1);
-        Fonts.largeFont = new TextRenderer(TypefaceCache.loadTypeface("comic.ttf"), 25.0f, -1);
+        Fonts.smallFont = new TextRenderer(TypefaceCache.loadTypeface("comic.ttf"), 16.0f, Color.BLACK);
+        Fonts.mediumFont = new TextRenderer(TypefaceCache.loadTypeface("comic.ttf"), 18.0f, Color.WHITE);
+        Fonts.largeFont = new TextRenderer(TypefaceCache.loadTypeface("comic.ttf"), 25.0f, Color.WHITE);
     }
 }
