@@ -13,11 +13,11 @@ public class MainMenuScreen extends BaseScene{
 	 * These ids are passed as callback indexes so MenuListener can tell the buttons apart.
 	 */
 	private final int playId = 0;
-	private final int optionsId = 1;
-	private final int stageId = 2;
+	private final int leaderboardId = 1;
+	private final int optionsId = 2;
 	private ChangeListener buttonListener = new MenuListener(this);
 	private SlideLayer slider;
-	private ClickSoundImageView playButton, stageButton, optionsButton;
+	private ClickSoundImageView playButton, optionsButton, leaderboardButton;
 	public MainMenuScreen(BasicGameActivity activity) {
 		super(activity);
 		new ResourceSprite(this, getBackgroundLayer(), ElfType.MEDIUM_SHOT, PositionConstants.SCREEN_SIZE.x / 2, PositionConstants.SCREEN_SIZE.y / 2, 
@@ -32,15 +32,15 @@ public class MainMenuScreen extends BaseScene{
 		playButton.setPosition(550f, 220f);
 		playButton.attach();
 		
-		stageButton = new ClickSoundImageView(this, slider, ElfType.BACKGROUND, ElfType.BUTTON, 139, 146);
-		stageButton.setCallback(stageId, buttonListener);
-		stageButton.setPosition(550f, 150f);
-		stageButton.attach();
-		
-		optionsButton = new ClickSoundImageView(this, slider, ElfType.BACKGROUND, ElfType.BUTTON, 145, 140);
+		optionsButton = new ClickSoundImageView(this, slider, ElfType.BACKGROUND, ElfType.BUTTON, 139, 146);
 		optionsButton.setCallback(optionsId, buttonListener);
-		optionsButton.setPosition(550f, 80f);
+		optionsButton.setPosition(550f, 150f);
 		optionsButton.attach();
+		
+		leaderboardButton = new ClickSoundImageView(this, slider, ElfType.BACKGROUND, ElfType.BUTTON, 145, 140);
+		leaderboardButton.setCallback(leaderboardId, buttonListener);
+		leaderboardButton.setPosition(550f, 80f);
+		leaderboardButton.attach();
 		
 		registerTextures(
 			"pic/basic_cover/alpha.png",
