@@ -18,7 +18,7 @@ import talroVel.extend.ResourceSprite;
 public class CoverScene extends BaseScene {
 	private SlideLayer foregroundLayer2;
 	private SwitchButton menuButton;
-	private ClickSoundImageView helpButton;
+	private ClickSoundImageView backButton;
 	private SlideLayer backLayer;
 
 	public CoverScene(Main activity) {
@@ -50,11 +50,11 @@ public class CoverScene extends BaseScene {
 		// Set to false for this layer only. foregroundLayer2 keeps its default.
 		backLayer.setOpenLeft(false);
 		addLayer(backLayer);
-		helpButton = new ClickSoundImageView(this, backLayer, ElfType.MEDIUM_SHOT,
+		backButton = new ClickSoundImageView(this, backLayer, ElfType.MEDIUM_SHOT,
 				ElfType.BUTTON, R.drawable.fingeron, R.drawable.fingeron_on,
 				115, 427);
-		helpButton.attach();	
-		helpButton.setListener(new ReturnListener(this));
+		backButton.attach();	
+		backButton.setListener(new ReturnListener(this));
 	}
 
 	@Override
