@@ -17,7 +17,7 @@ import talroVel.extend.ResourceSprite;
  */
 public class CoverScene extends BaseScene {
 	private SlideLayer foregroundLayer2;
-	private SwitchButton menuButton;
+	private SwitchButton directionButton;
 	private ClickSoundImageView backButton;
 	private SlideLayer backLayer;
 
@@ -42,10 +42,10 @@ public class CoverScene extends BaseScene {
 		new FloatSprite(this, foregroundLayer2, ElfType.MEDIUM_SHOT,
 				ElfType.BUTTON, 280, 277,
 				400, 240).attach();
-		menuButton = new SwitchButton(this, foregroundLayer2, ElfType.MEDIUM_SHOT,
+		directionButton = new SwitchButton(this, foregroundLayer2, ElfType.MEDIUM_SHOT,
 				ElfType.BUTTON, R.drawable.option, R.drawable.option_on,Main.settings);
-		menuButton.setPosition(400, 140);
-		menuButton.attach();
+		directionButton.setPosition(400, 140);
+		directionButton.attach();
 		backLayer = new SlideLayer(this, ElfType.FOREGROUND);
 		// Set to false for this layer only. foregroundLayer2 keeps its default.
 		backLayer.setOpenLeft(false);
