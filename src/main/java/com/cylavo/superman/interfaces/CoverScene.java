@@ -12,8 +12,8 @@ import talroVel.basic.ElfType;
 import talroVel.extend.ResourceSprite;
 
 /**
- * Title screen. One slide layer holds start, the floating sprite and options. A second layer holds
- * the help button.
+ * Options screen. One slide layer holds the music, sound and direction switches. A second layer
+ * holds the back button.
  */
 public class CoverScene extends BaseScene {
 	private SlideLayer foregroundLayer2;
