@@ -28,12 +28,12 @@ public class CoverScene extends BaseScene {
 				"pic/option.png",
 				"pic/little.png"};
 		registerTextures(paths);
-		ResourceSprite titile=new ResourceSprite(this, 
+		ResourceSprite title=new ResourceSprite(this, 
 				getBackgroundLayer(), ElfType.BACKGROUND, 
 				PositionConstants.screenSize.x/2, 
 				PositionConstants.screenSize.y/2, 
 				R.drawable.title);
-		titile.attach();
+		title.attach();
 		foregroundLayer2 = new SlideLayer(this, ElfType.FOREGROUND);
 		addLayer(foregroundLayer2);
 		new ScaledButton(this, foregroundLayer2, ElfType.MEDIUM_SHOT,
