@@ -32,7 +32,7 @@ public class MissionSelectScreen extends BaseScene {
 	private ChangeListener listener = new DialogListener(this);
 	private final ClickSoundImageView[] missionButtons = new ClickSoundImageView[12];
 	private final BestJewelsSprite[] missionIcons = new BestJewelsSprite[12];
-	private ClickSoundImageView backButton;
+	private ClickSoundImageView startButton;
 	private ScrollPanel rightPanel, gridPanel;
 
 	public MissionSelectScreen(BasicGameActivity activity, int stage) {
@@ -51,12 +51,12 @@ public class MissionSelectScreen extends BaseScene {
 				null, NumberMode.UNSIGNED));
 		levelSprite.setPosition(rightPanel.getX(), rightPanel.getY());
 		rightPanel.add(levelSprite);
-		backButton = new ClickSoundImageView(this, rightPanel, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 414, 401);
-		// The back button reports -2 as its callback index, which keeps it apart from mission
+		startButton = new ClickSoundImageView(this, rightPanel, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 414, 401);
+		// The start button reports -2 as its callback index, which keeps it apart from mission
 		// indexes 0 to 11.
-		backButton.setCallback(unlockedMarker, listener);
-		backButton.setPosition(rightPanel.getX(), 34f);
-		rightPanel.add(backButton);
+		startButton.setCallback(unlockedMarker, listener);
+		startButton.setPosition(rightPanel.getX(), 34f);
+		rightPanel.add(startButton);
 		// Starts far off-screen until the panel counters move it in.
 		rightPanel.setOffset(10000f, 10000f);
 		addLayer(rightPanel);
