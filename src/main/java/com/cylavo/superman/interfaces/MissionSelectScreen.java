@@ -27,8 +27,8 @@ public class MissionSelectScreen extends BaseScene {
 	private final float rowSpacing = 95f;
 	private final int columns = 4;
 	int currentMission = 0;
-	private final int lockedMarker = -1;
-	private final int unlockedMarker = -2;
+	private final int confirmId = -1;
+	private final int startId = -2;
 	private ChangeListener listener = new DialogListener(this);
 	private final ClickSoundImageView[] missionButtons = new ClickSoundImageView[12];
 	private final BestJewelsSprite[] missionIcons = new BestJewelsSprite[12];
@@ -54,7 +54,7 @@ public class MissionSelectScreen extends BaseScene {
 		startButton = new ClickSoundImageView(this, rightPanel, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 414, 401);
 		// The start button reports -2 as its callback index, which keeps it apart from mission
 		// indexes 0 to 11.
-		startButton.setCallback(unlockedMarker, listener);
+		startButton.setCallback(startId, listener);
 		startButton.setPosition(rightPanel.getX(), 34f);
 		rightPanel.add(startButton);
 		// Starts far off-screen until the panel counters move it in.
