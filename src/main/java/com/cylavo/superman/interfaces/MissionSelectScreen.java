@@ -110,7 +110,7 @@ public class MissionSelectScreen extends BaseScene {
 		currentMission = Main.jewelsManage.getLockedMission(stageIndex) - 1;
 		if (currentMission >= 12)
 			currentMission = 11;
-		// While dirty is false, both panels run their hide counters, and reset parks them first.
+		// While dirty is false, both panels run their slide-in counters, and reset parks them first.
 		dirty = false;
 		gridPanel.reset();
 		rightPanel.reset();

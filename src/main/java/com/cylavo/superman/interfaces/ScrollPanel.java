@@ -10,8 +10,8 @@ import talroVel.extend.count.ElfCounter.Mode;
 class ScrollPanel extends TransformNode {
 
 	final MissionSelectScreen owner;
-	private ElfCounter hideCounter = new ElfCounter(0f, 0f, 1000f, -1f, Mode.STAY, Easing.SMOOTH);
-	private ElfCounter showCounter = new ElfCounter(0f, 0f, 1000f, 1000f, Mode.STAY, Easing.SMOOTH);
+	private ElfCounter slideInCounter = new ElfCounter(0f, 0f, 1000f, -1f, Mode.STAY, Easing.SMOOTH);
+	private ElfCounter slideOutCounter = new ElfCounter(0f, 0f, 1000f, 1000f, Mode.STAY, Easing.SMOOTH);
 	private boolean triggered = false;
 	private final float halfWidth, halfHeight;
 	private final boolean wide;
@@ -27,12 +27,12 @@ class ScrollPanel extends TransformNode {
 		if (x * 2 + width > 800f) {
 			// The wide panel moves 1200 to the left of halfWidth, and the other moves 1200 to the
 			// right.
-			hideCounter = new ElfCounter(halfWidth - 1200f, halfWidth, 1000f, -1f, Mode.STAY, Easing.SMOOTH);
-			showCounter = new ElfCounter(halfWidth, halfWidth - 1200f, 2000f, 2000f, Mode.STAY, Easing.SMOOTH);
+			slideInCounter = new ElfCounter(halfWidth - 1200f, halfWidth, 1000f, -1f, Mode.STAY, Easing.SMOOTH);
+			slideOutCounter = new ElfCounter(halfWidth, halfWidth - 1200f, 2000f, 2000f, Mode.STAY, Easing.SMOOTH);
 		}
 		else {
-			hideCounter = new ElfCounter(halfWidth + 1200f, halfWidth, 1000f, -1f, Mode.STAY, Easing.SMOOTH);
-			showCounter = new ElfCounter(halfWidth, halfWidth + 1200f, 2000f, 2000f, Mode.STAY, Easing.SMOOTH);
+			slideInCounter = new ElfCounter(halfWidth + 1200f, halfWidth, 1000f, -1f, Mode.STAY, Easing.SMOOTH);
+			slideOutCounter = new ElfCounter(halfWidth, halfWidth + 1200f, 2000f, 2000f, Mode.STAY, Easing.SMOOTH);
 		}
 	}
 	
@@ -40,9 +40,9 @@ class ScrollPanel extends TransformNode {
 	public void onPostUpdate(float dt) {
 		if (owner.dirty) {
 
-			if (!showCounter.isFinished()) {
-				showCounter.update(dt);
-				setOffset(showCounter.getValue(), halfHeight);
+			if (!slideOutCounter.isFinished()) {
+				slideOutCounter.update(dt);
+				setOffset(slideOutCounter.getValue(), halfHeight);
 			}
 			// Only the wide panel posts the loading task, once per reset, after 500.
 			if (!triggered && wide) {
@@ -51,15 +51,15 @@ class ScrollPanel extends TransformNode {
 			}
 		}
 		else {
-			hideCounter.update(dt);
-			setOffset(hideCounter.getValue(), halfHeight);
+			slideInCounter.update(dt);
+			setOffset(slideInCounter.getValue(), halfHeight);
 		}
 	}
 
 	public void reset() {
 		triggered = false;
-		hideCounter.reset();
-		showCounter.reset();
+		slideInCounter.reset();
+		slideOutCounter.reset();
 		// Parks far off-screen until the next update sets the offset.
 		setOffset(-10000f, -10000f);
 	}
