@@ -14,7 +14,7 @@ class ScrollPanel extends TransformNode {
 	private ElfCounter slideOutCounter = new ElfCounter(0f, 0f, 1000f, 1000f, Mode.STAY, Easing.SMOOTH);
 	private boolean triggered = false;
 	private final float halfWidth, halfHeight;
-	private final boolean wide;
+	private final boolean onRight;
 	
 	public ScrollPanel(MissionSelectScreen scene, Scene owner, LayerType type, float x, float y, float width, float height) {
 		super(owner, type, x, y, width, height);
@@ -23,9 +23,9 @@ class ScrollPanel extends TransformNode {
 		halfHeight = height / 2f;
 		// True when the panel's centre lies right of 400. The right panel gives 520*2 + 260 =
 		// 1300; the grid gives 25*2 + 470 = 520.
-		wide = x * 2 + width > 800f;
+		onRight = x * 2 + width > 800f;
 		if (x * 2 + width > 800f) {
-			// The wide panel moves 1200 to the left of halfWidth, and the other moves 1200 to the
+			// The right panel moves 1200 to the left of halfWidth, and the other moves 1200 to the
 			// right.
 			slideInCounter = new ElfCounter(halfWidth - 1200f, halfWidth, 1000f, -1f, Mode.STAY, Easing.SMOOTH);
 			slideOutCounter = new ElfCounter(halfWidth, halfWidth - 1200f, 2000f, 2000f, Mode.STAY, Easing.SMOOTH);
@@ -44,8 +44,8 @@ class ScrollPanel extends TransformNode {
 				slideOutCounter.update(dt);
 				setOffset(slideOutCounter.getValue(), halfHeight);
 			}
-			// Only the wide panel posts the loading task, once per reset, after 500.
-			if (!triggered && wide) {
+			// Only the right panel posts the loading task, once per reset, after 500.
+			if (!triggered && onRight) {
 				triggered = true;
 				scene.postDelayedTask(new LoadingRunnable(this), 500);
 			}
