@@ -12,7 +12,7 @@ import javax.microedition.khronos.opengles.GL10;
 class RotatingSprite extends ClickSoundImageView {
 	private float angle;
 	final MissionSelectScreen owner;
-	private final int targetState;
+	private final int missionIndex;
 
 	RotatingSprite(MissionSelectScreen owner, Scene scene, TransformNode layer,
 			LayerType type, LayerType referenced, int referencedIndex,
@@ -21,13 +21,13 @@ class RotatingSprite extends ClickSoundImageView {
 		this.owner = owner;
 		// The last constructor argument, index, is the mission this icon stands for. state goes to
 		// the superclass.
-		this.targetState = index;
+		this.missionIndex = index;
 	}
 
 	@Override
 	public void onDraw(GL10 gl) {
 		// Only the selected mission's icon gets the spinning ring and the overlay drawn after it.
-		if (owner.currentMission == targetState) {
+		if (owner.currentMission == missionIndex) {
 			// Each frame the angle drops by frame time / 10. A frame time of 16 turns the ring 1.6
 			// degrees.
 			angle -= scene.getFrameTime() / 10;
@@ -38,7 +38,7 @@ class RotatingSprite extends ClickSoundImageView {
 			gl.glPopMatrix();
 		}
 		super.onDraw(gl);
-		if (owner.currentMission == targetState) {
+		if (owner.currentMission == missionIndex) {
 			drawImage(gl, R.drawable.rc_mine);
 		}
 
