@@ -15,12 +15,11 @@ class RotatingSprite extends ClickSoundImageView {
 	private final int missionIndex;
 
 	RotatingSprite(MissionSelectScreen owner, Scene scene, TransformNode layer,
-			LayerType type, LayerType referenced, int referencedIndex,
-			int state, int index) {
-		super(scene, layer, type, referenced, referencedIndex, state);
+			LayerType type, LayerType touchLayer, int unpressedResId,
+			int pressedResId, int index) {
+		super(scene, layer, type, touchLayer, unpressedResId, pressedResId);
 		this.owner = owner;
-		// The last constructor argument, index, is the mission this icon stands for. state goes to
-		// the superclass.
+		// The last constructor argument, index, is the mission this icon stands for.
 		this.missionIndex = index;
 	}
 
