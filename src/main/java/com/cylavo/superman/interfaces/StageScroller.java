@@ -11,15 +11,14 @@ import talroVel.extend.count.ElfCounter.Mode;
 class StageScroller extends TransformNode {
 
 	final StageSelectScreen owner;
-	private final float maxWidth = 800f; 
+	private final float scrollDuration = 800f; 
 	ElfCounter scrollCounter;
 	private float[] snapPoints;
 
 	public StageScroller(StageSelectScreen screen, Scene owner, LayerType type) {
 		super(owner, type);
 		this.owner = screen;
-		// The scroll duration is tied to maxWidth.
-		scrollCounter = new ElfCounter(0f, 0f, maxWidth, 0f, Mode.STAY, Easing.SMOOTH);
+		scrollCounter = new ElfCounter(0f, 0f, scrollDuration, 0f, Mode.STAY, Easing.SMOOTH);
 		snapPoints = new float[5];
 		for (int i = 0; i < snapPoints.length; ++i)
 			snapPoints[i] = 400 * (i + 1);
@@ -54,7 +53,7 @@ class StageScroller extends TransformNode {
 
 	public void scrollTo(float x) {
 		// Restarts from the current x, so a scroll can be redirected mid-way.
-		scrollCounter.restart(getX(), x, maxWidth, maxWidth);
+		scrollCounter.restart(getX(), x, scrollDuration, scrollDuration);
 	}
 
 }
