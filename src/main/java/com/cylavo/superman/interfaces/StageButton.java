@@ -22,7 +22,7 @@ class StageButton extends ClickSoundImageView {
 	private final int stageIndex;
 	private final float baseScale = 1f;
 	private final float selectedScale = 1.3f;
-	private final float animSize = 600f;
+	private final float animDuration = 600f;
 	/**
 	 * Idle at scale 1 with zero duration, so nothing animates until a button first comes near.
 	 */
@@ -48,13 +48,13 @@ class StageButton extends ClickSoundImageView {
 		case 0:
 			if (nearPoint) {
 				state = 2;
-				scaleCounter.restart(getScaleX(), selectedScale, animSize, animSize);
+				scaleCounter.restart(getScaleX(), selectedScale, animDuration, animDuration);
 			}
 			break;
 		case 1:
 			if (nearPoint) {
 				state = 2;
-				scaleCounter.restart(getScaleX(), selectedScale, animSize, animSize);
+				scaleCounter.restart(getScaleX(), selectedScale, animDuration, animDuration);
 			}
 			else {
 				scaleCounter.update(dt);
@@ -68,7 +68,7 @@ class StageButton extends ClickSoundImageView {
 			}
 			else {
 				state = 1;
-				scaleCounter.restart(getScaleX(), baseScale, animSize, animSize);
+				scaleCounter.restart(getScaleX(), baseScale, animDuration, animDuration);
 			}
 			break;
 		}	
