@@ -18,19 +18,19 @@ public class BurstEffect extends CartoonSprite {
 	private LinkedList children;
 	private long lastTime;
 	private ElfCounter alphaCounter;
-	private ElfCounter scaleCounter11;
+	private ElfCounter scaleCounter;
 	private final float span=600;
 
 	public BurstEffect(Scene scene, TransformNode layer, LayerType type,
 			float x, float y, int count) {
 		super(scene, layer, type);
 		alphaCounter = new ElfCounter(1, 0, span, span);
-		scaleCounter11 = new ElfCounter(0, 2, span, span);
+		scaleCounter = new ElfCounter(0, 2, span, span);
 		children = new LinkedList();
 		setResId(160);
 		setPosition(x, y);
 		setAlphaCounter((Counter) alphaCounter);
-		setScaleCounter(scaleCounter11);
+		setScaleCounter(scaleCounter);
 		setPrimary(Primary.ALPHA);
 		// Spawns count - 1 extra copies, attached at even delays across span. With count 2, one
 		// copy appears after 300 ms. Copies are built with count 0, so they spawn none.
