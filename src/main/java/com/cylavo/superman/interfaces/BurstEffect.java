@@ -4,7 +4,6 @@ import talroVel.basic.LayerType;
 import talroVel.basic.Scene;
 import talroVel.basic.TransformNode;
 import talroVel.extend.CartoonSprite;
-import talroVel.extend.count.Counter;
 import talroVel.extend.count.ElfCounter;
 
 import java.util.LinkedList;
@@ -29,7 +28,7 @@ public class BurstEffect extends CartoonSprite {
 		children = new LinkedList();
 		setResId(160);
 		setPosition(x, y);
-		setAlphaCounter((Counter) alphaCounter);
+		setAlphaCounter(alphaCounter);
 		setScaleCounter(scaleCounter);
 		setPrimary(Primary.ALPHA);
 		// Spawns count - 1 extra copies, attached at even delays across span. With count 2, one
@@ -55,7 +54,7 @@ public class BurstEffect extends CartoonSprite {
 			if (now > lastTime + 200) {
 				setVisible(false);
 				for (BurstEffect element : (LinkedList<BurstEffect>) children) {
-					((BurstEffect) element).setVisible(false);
+					element.setVisible(false);
 				}				
 			}
 			lastTime=now;
