@@ -23,7 +23,7 @@ public abstract class BaseScene extends GameContext {
 	public void onLoad() {
 		super.onLoad();
 		// Posted after super.onLoad, so it runs as a task and not during loading.
-		postTask(new BackRunnable(this));
+		postTask(new ShowAdRunnable(this));
 	}
 
 }

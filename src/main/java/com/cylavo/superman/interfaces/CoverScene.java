@@ -59,7 +59,7 @@ public class CoverScene extends BaseScene {
 
 	@Override
 	public void onLoad() {
-		// super.onLoad runs first and posts BackRunnable. Then both layers start their slide.
+		// super.onLoad runs first and posts ShowAdRunnable. Then both layers start their slide.
 		super.onLoad();
 		foregroundLayer2.animateSlide();
 		backLayer.animateSlide();

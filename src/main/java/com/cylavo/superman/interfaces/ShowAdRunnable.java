@@ -1,9 +1,9 @@
 package com.cylavo.superman.interfaces;
 
-class BackRunnable implements Runnable {
+class ShowAdRunnable implements Runnable {
 	final BaseScene owner;
 
-	BackRunnable(BaseScene owner) {
+	ShowAdRunnable(BaseScene owner) {
 		this.owner = owner;
 	}
 
