@@ -11,10 +11,10 @@ import talroVel.extend.ChangeListener;
 
 		@Override
 		public void onChange(int value) {
-			// -2 marks the owner dirty and -1 confirms. Other values are ignored.
+			// -2 sets the owner's started flag and -1 confirms. Other values are ignored.
 			switch (value) {
 			case -2:
-				owner.dirty=true;
+				owner.started=true;
 				break;
 			case -1:
 				owner.onConfirm();

@@ -20,7 +20,7 @@ public class MissionSelectScreen extends BaseScene {
 	 * One icon per stage, indexed by stageIndex. Only stages 0 to 4 have an entry.
 	 */
 	private final int[] icons = new int[]{363, 379, 392, 422, 361};
-	boolean dirty = false;
+	boolean started = false;
 	final int stageIndex;
 	private final float startX = 90f;
 	private final float startY = 150f;
@@ -98,7 +98,7 @@ public class MissionSelectScreen extends BaseScene {
 	}
 
 	void onConfirm() {
-		dirty = true;
+		started = true;
 	}
 	
 	@Override
@@ -110,8 +110,8 @@ public class MissionSelectScreen extends BaseScene {
 		currentMission = Main.jewelsManage.getLockedMission(stageIndex) - 1;
 		if (currentMission >= 12)
 			currentMission = 11;
-		// While dirty is false, both panels run their slide-in counters, and reset parks them first.
-		dirty = false;
+		// While started is false, both panels run their slide-in counters, and reset parks them first.
+		started = false;
 		gridPanel.reset();
 		rightPanel.reset();
 		final int progress = Main.jewelsManage.getLockedMission(stageIndex);

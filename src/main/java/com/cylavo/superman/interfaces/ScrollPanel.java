@@ -38,7 +38,7 @@ class ScrollPanel extends TransformNode {
 	
 	@Override
 	public void onPostUpdate(float dt) {
-		if (owner.dirty) {
+		if (owner.started) {
 
 			if (!slideOutCounter.isFinished()) {
 				slideOutCounter.update(dt);
