@@ -16,7 +16,7 @@ import talroVel.extend.ResourceSprite;
  * holds the back button.
  */
 public class CoverScene extends BaseScene {
-	private SlideLayer foregroundLayer2;
+	private SlideLayer optionsLayer;
 	private SwitchButton directionButton;
 	private ClickSoundImageView backButton;
 	private SlideLayer backLayer;
@@ -34,20 +34,20 @@ public class CoverScene extends BaseScene {
 				PositionConstants.screenSize.y/2, 
 				R.drawable.title);
 		title.attach();
-		foregroundLayer2 = new SlideLayer(this, ElfType.FOREGROUND);
-		addLayer(foregroundLayer2);
-		new ScaledButton(this, foregroundLayer2, ElfType.MEDIUM_SHOT,
+		optionsLayer = new SlideLayer(this, ElfType.FOREGROUND);
+		addLayer(optionsLayer);
+		new ScaledButton(this, optionsLayer, ElfType.MEDIUM_SHOT,
 				ElfType.BUTTON, R.drawable.pressstart, R.drawable.pressstart_on,
 				400, 340).attach();
-		new FloatSprite(this, foregroundLayer2, ElfType.MEDIUM_SHOT,
+		new FloatSprite(this, optionsLayer, ElfType.MEDIUM_SHOT,
 				ElfType.BUTTON, 280, 277,
 				400, 240).attach();
-		directionButton = new SwitchButton(this, foregroundLayer2, ElfType.MEDIUM_SHOT,
+		directionButton = new SwitchButton(this, optionsLayer, ElfType.MEDIUM_SHOT,
 				ElfType.BUTTON, R.drawable.option, R.drawable.option_on,Main.settings);
 		directionButton.setPosition(400, 140);
 		directionButton.attach();
 		backLayer = new SlideLayer(this, ElfType.FOREGROUND);
-		// Set to false for this layer only. foregroundLayer2 keeps its default.
+		// Set to false for this layer only. optionsLayer keeps its default.
 		backLayer.setOpenLeft(false);
 		addLayer(backLayer);
 		backButton = new ClickSoundImageView(this, backLayer, ElfType.MEDIUM_SHOT,
@@ -61,7 +61,7 @@ public class CoverScene extends BaseScene {
 	public void onLoad() {
 		// super.onLoad runs first and posts ShowAdRunnable. Then both layers start their slide.
 		super.onLoad();
-		foregroundLayer2.animateSlide();
+		optionsLayer.animateSlide();
 		backLayer.animateSlide();
 	}
 
