@@ -30,9 +30,9 @@ class StageButton extends ClickSoundImageView {
 	private int state = 0;
 	private Numbers costNumbers;
 
-	StageButton(StageSelectScreen scene, Scene owner, TransformNode layer, LayerType normalType, LayerType pressedType, int normalId, int pressedId, int index) {
-		super(owner, layer, normalType, pressedType, normalId, pressedId);
-		screen = scene;
+	StageButton(StageSelectScreen screen, Scene scene, TransformNode layer, LayerType type, LayerType touchLayer, int normalId, int pressedId, int index) {
+		super(scene, layer, type, touchLayer, normalId, pressedId);
+		this.screen = screen;
 		stageIndex = index;
 		costNumbers = new Numbers(TextureIds.UNLOCK_DIGITS, null, NumberMode.UNSIGNED);
 	}
