@@ -16,9 +16,9 @@ class ScrollPanel extends TransformNode {
 	private final float halfWidth, halfHeight;
 	private final boolean onRight;
 	
-	public ScrollPanel(MissionSelectScreen scene, Scene owner, LayerType type, float x, float y, float width, float height) {
-		super(owner, type, x, y, width, height);
-		this.owner = scene;
+	public ScrollPanel(MissionSelectScreen owner, Scene scene, LayerType type, float x, float y, float width, float height) {
+		super(scene, type, x, y, width, height);
+		this.owner = owner;
 		halfWidth = width / 2f;
 		halfHeight = height / 2f;
 		// True when the panel's centre lies right of 400. The right panel gives 520*2 + 260 =
