@@ -15,8 +15,8 @@ class StageScroller extends TransformNode {
 	ElfCounter scrollCounter;
 	private float[] snapPoints;
 
-	public StageScroller(StageSelectScreen screen, Scene owner, LayerType type) {
-		super(owner, type);
+	public StageScroller(StageSelectScreen screen, Scene scene, LayerType type) {
+		super(scene, type);
 		this.owner = screen;
 		scrollCounter = new ElfCounter(0f, 0f, scrollDuration, 0f, Mode.STAY, Easing.SMOOTH);
 		snapPoints = new float[5];
