@@ -7,10 +7,10 @@ class StageScrollerPage extends StageScroller {
 	/**
 	 * Holds the same StageSelectScreen reference as owner, with no added behaviour.
 	 */
-	final StageSelectScreen owner2;
+	final StageSelectScreen screen;
 
-	StageScrollerPage(StageSelectScreen scene, Scene owner, LayerType type) {
-		super(scene, owner, type);
-		owner2 = scene;
+	StageScrollerPage(StageSelectScreen screen, Scene scene, LayerType type) {
+		super(screen, scene, type);
+		this.screen = screen;
 	}
 }
