@@ -6,14 +6,14 @@ import talroVel.basic.TransformNode;
 import talroVel.extend.SwitchImageView;
 
 /**
- * Adds nothing to SwitchImageView; the image ids and both size factors pass through unchanged.
+ * Adds nothing to SwitchImageView; the image ids and the position pass through unchanged.
  */
 public class FloatSprite extends SwitchImageView{
 	public FloatSprite(Scene scene, TransformNode parent,
 			LayerType switchLayout, LayerType prevLayout, int imageResId,
-			int imageResIdPressed, float widthFactor, float heightFactor) {
+			int imageResIdPressed, float x, float y) {
 		super(scene, parent, switchLayout, prevLayout, imageResId,
-				imageResIdPressed, widthFactor, heightFactor);
+				imageResIdPressed, x, y);
 	}
 
 }

@@ -6,15 +6,15 @@ import talroVel.basic.TransformNode;
 import talroVel.extend.ConditionalImageView;
 
 /**
- * Adds nothing to ConditionalImageView; the image ids and both size factors pass through
+ * Adds nothing to ConditionalImageView; the image ids and the position pass through
  * unchanged.
  */
 public class ScaledButton extends ConditionalImageView{
 	public ScaledButton(Scene scene, TransformNode parent,
 			LayerType switchLayout, LayerType prevLayout, int imageResId,
-			int imageResIdPressed, float widthFactor, float heightFactor) {
+			int imageResIdPressed, float x, float y) {
 		super(scene, parent, switchLayout, prevLayout, imageResId,
-				imageResIdPressed, widthFactor, heightFactor);
+				imageResIdPressed, x, y);
 	}
 
 }
