@@ -10,17 +10,17 @@ import talroVel.extend.ElfImageView;
  */
 public class ClickSoundImageView extends ElfImageView{
 	public ClickSoundImageView(Scene scene, TransformNode parent,
-			LayerType switchLayout, LayerType prevLayout, int imageResId,
+			LayerType layer, LayerType touchLayer, int imageResId,
 			int imageResIdPressed) {
-		super(scene, parent, switchLayout, prevLayout, imageResId, imageResIdPressed);
+		super(scene, parent, layer, touchLayer, imageResId, imageResIdPressed);
 	}
 	
 	public ClickSoundImageView(Scene scene, TransformNode parent,
-			LayerType switchLayout, LayerType prevLayout, int imageResId,
+			LayerType layer, LayerType touchLayer, int imageResId,
 			int imageResIdPressed, float x,
 			float y) {
 		// Same setup as the first constructor, after which the view is moved to (x, y).
-		super(scene, parent, switchLayout, prevLayout, imageResId,
+		super(scene, parent, layer, touchLayer, imageResId,
 				imageResIdPressed);
 		setPosition(x, y);
 	}

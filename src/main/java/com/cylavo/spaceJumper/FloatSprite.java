@@ -10,9 +10,9 @@ import talroVel.extend.SwitchImageView;
  */
 public class FloatSprite extends SwitchImageView{
 	public FloatSprite(Scene scene, TransformNode parent,
-			LayerType switchLayout, LayerType prevLayout, int imageResId,
+			LayerType layer, LayerType touchLayer, int imageResId,
 			int imageResIdPressed, float x, float y) {
-		super(scene, parent, switchLayout, prevLayout, imageResId,
+		super(scene, parent, layer, touchLayer, imageResId,
 				imageResIdPressed, x, y);
 	}
 

@@ -11,9 +11,9 @@ import talroVel.extend.ConditionalImageView;
  */
 public class ScaledButton extends ConditionalImageView{
 	public ScaledButton(Scene scene, TransformNode parent,
-			LayerType switchLayout, LayerType prevLayout, int imageResId,
+			LayerType layer, LayerType touchLayer, int imageResId,
 			int imageResIdPressed, float x, float y) {
-		super(scene, parent, switchLayout, prevLayout, imageResId,
+		super(scene, parent, layer, touchLayer, imageResId,
 				imageResIdPressed, x, y);
 	}
 

@@ -11,9 +11,9 @@ import talroVel.extend.SwitchableImageView;
  */
 public class SwitchButton extends SwitchableImageView{
 	public SwitchButton(Scene scene, TransformNode parent,
-			LayerType switchLayout, LayerType prevLayout, int imageResId,
+			LayerType layer, LayerType touchLayer, int imageResId,
 			int imageResIdPressed, Switchable obj) {
-		super(scene, parent, switchLayout, prevLayout, imageResId,
+		super(scene, parent, layer, touchLayer, imageResId,
 				imageResIdPressed, obj);
 	}
 
