@@ -43,7 +43,7 @@ public class PositionConstants {
 	final static public PointF SPECIAL = new PointF(200, 400);
 	final static public Point startPoint = new Point(200, 240);
 	final static public Point screenOffset = new Point(0, 0);
-	final static public Timing timing = new Timing();
+	final static public Fall fall = new Fall();
 	
 	// Button
 	final static public Point level1ButtonSize = new Point(120,120);
@@ -84,9 +84,9 @@ public class PositionConstants {
 	final static public Point fireEdgeOffset = new Point(50,0);
 	
 	/**
-	 * animationDuration is the gravity of the man's appear and death falls (per ms squared, y up).
+	 * The gravity of the man's appear and death falls (per ms squared, y up).
 	 */
-	public static class Timing {
-		public float animationDuration = -0.56f;
+	public static class Fall {
+		public float gravity = -0.56f;
 	}
 }

@@ -167,7 +167,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
             // While APPEAR lasts, the path is reset at the current position every frame.
             if (this.getState() == ManState.APPEAR) {
                 this.setScale(1.0f, 1.0f);
-                this.jumpPath.reset(this.getX2(), this.getY2(), 0.0f, 0.0f, PositionConstants.timing.animationDuration / 1000.0f);
+                this.jumpPath.reset(this.getX2(), this.getY2(), 0.0f, 0.0f, PositionConstants.fall.gravity / 1000.0f);
             }
             else if (this.getState() == ManState.APPEAR_TO_LAND) {
                 this.setScale(0.5f, 0.5f);
@@ -248,7 +248,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
             else if (state == ManState.DIE) {
                 // Dying restarts progress and resets the path at the current position.
                 this.prevProgress = (this.progress = 0.0f);
-                this.jumpPath.reset(this.getX2(), this.getY2(), 0.0f, 0.0f, PositionConstants.timing.animationDuration / 1000.0f);
+                this.jumpPath.reset(this.getX2(), this.getY2(), 0.0f, 0.0f, PositionConstants.fall.gravity / 1000.0f);
             }
         }
     }
