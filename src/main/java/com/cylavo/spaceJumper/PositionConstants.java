@@ -48,7 +48,7 @@ public class PositionConstants {
 	// Button
 	final static public Point level1ButtonSize = new Point(120,120);
 	final static public Point optionButtonSize = new Point(50,120);
-	final static public Point homeButtonSze = new Point(50,50);
+	final static public Point homeButtonSize = new Point(50,50);
 	final static public Point levelButtonSize = new Point(50,50);
 	final static public Point diamondButtonSize = new Point(5,5);
 	final static public Point level1ButtonPosition = new Point(550,320);
@@ -59,8 +59,8 @@ public class PositionConstants {
 	/**
 	 * Steps of equal size and opposite sign on y: -2 and 2.
 	 */
-	final static public Point crouchRiseStip = new Point(0, -2);
-	final static public Point climbFallStip = new Point(0, 2);
+	final static public Point crouchRiseStep = new Point(0, -2);
+	final static public Point climbFallStep = new Point(0, 2);
 	final static public Point climbBorderPosition = new Point(40, 0);
 	final static public Point teleportBorderPoint = new Point(43, 48);
 	
@@ -78,7 +78,7 @@ public class PositionConstants {
 	final static public Point hitsRange = new Point(100,75);
 	final static public Point botSize = new Point(750,50);
 	final static public Point botSize2 = new Point(750,100);
-	final static public Point menuIocnSzie = new Point(60,30);
+	final static public Point menuIconSize = new Point(60,30);
 	
 	final static public Point fireOffset = new Point(200,0);
 	final static public Point fireEdgeOffset = new Point(50,0);
