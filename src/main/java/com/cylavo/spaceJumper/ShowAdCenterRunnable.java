@@ -16,8 +16,7 @@ class ShowAdCenterRunnable implements Runnable {
 		// Made visible before the request and slide-in, since hideAd leaves the view GONE.
 		main.adView.setClickable(true);
 		main.adView.setVisibility(View.VISIBLE);
-		AdRequest adRequest = new AdRequest();
-		main.adView.a(adRequest);
+		main.adView.a(new AdRequest());
 		main.adView.setLayoutParams(main.bottomCenterParams);
 		// cancel and reset restart the shared slide-in from its first frame.
 		main.slideInAnimation.cancel();

@@ -16,8 +16,7 @@ class ShowAdLeftRunnable implements Runnable {
 		// Undoes hideAd, which left the view GONE and unclickable.
 		main.adView.setClickable(true);
 		main.adView.setVisibility(View.VISIBLE);
-		AdRequest adRequest = new AdRequest();
-		main.adView.a(adRequest);
+		main.adView.a(new AdRequest());
 		// Same steps as ShowAdCenterRunnable, but anchored bottom-left.
 		main.adView.setLayoutParams(main.bottomLeftParams);
 		main.slideInAnimation.cancel();
