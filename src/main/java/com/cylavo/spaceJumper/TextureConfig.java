@@ -14,7 +14,7 @@ public final class TextureConfig extends talroVel.opengl.ImageSource{
 	/**
 	 * Same entries, in the same order, as TexturePaths.paths.
 	 */
-	public static final String[] __textures__ = {
+	public static final String[] textures = {
 			"pic/common.png",
 			"pic/cover.png",
 			"pic/flash.png",

@@ -2,7 +2,7 @@ package com.cylavo.spaceJumper;
 
 public final class TexturePaths {
 	/**
-	 * Same entries, in the same order, as TextureConfig.__textures__; most folders hold an alpha
+	 * Same entries, in the same order, as TextureConfig.textures; most folders hold an alpha
 	 * and non_alpha pair.
 	 */
 	public final static String[] paths = {

@@ -55,7 +55,7 @@ public class AssetIndexTest {
 
 	@Test
 	public void everyFrameIsAnId() throws Exception {
-		for (String texture : TextureConfig.__textures__) {
+		for (String texture : TextureConfig.textures) {
 			for (String name : frames(texture))
 				assertTrue(texture + "/" + name, AssetIndex.assetIds.containsKey(texture + "/" + name));
 			assertFalse(texture, frames(texture).isEmpty() && !AssetIndex.assetIds.containsKey(texture + "/"));
