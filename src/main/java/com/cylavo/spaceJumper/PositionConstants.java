@@ -38,9 +38,9 @@ public class PositionConstants {
 	final static public PointF GRAVITY_NORMAL = new PointF(0, -0.56f);
 	final static public PointF NORMAL = new PointF(350, 0);
 	final static public PointF manVelocity = NORMAL;
-	final static public PointF GRAVITY_ALTERNATE = new PointF(0, -0.56f);
-	final static public PointF ALTERNATE = new PointF(700, 0);
-	final static public PointF SPECIAL = new PointF(200, 400);
+	final static public PointF GRAVITY_HEAVY = new PointF(0, -0.56f);
+	final static public PointF HEAVY = new PointF(700, 0);
+	final static public PointF MAGNET = new PointF(200, 400);
 	final static public Point startPoint = new Point(200, 240);
 	final static public Point screenOffset = new Point(0, 0);
 	final static public Fall fall = new Fall();

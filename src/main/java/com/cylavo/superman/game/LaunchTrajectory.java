@@ -18,8 +18,8 @@ public class LaunchTrajectory extends Trajectory {
 	
 	private static float horizontalSpeed(float rotation, boolean isHeavy, boolean isMagnet){
 		// Magnet mode ignores rotation and uses fixed components.
-		if(isMagnet) return PositionConstants.SPECIAL.x/1000;
-		if(isHeavy) return PositionConstants.ALTERNATE.x*(float)Math.sin(rotation*Math.PI/180)/1000;
+		if(isMagnet) return PositionConstants.MAGNET.x/1000;
+		if(isHeavy) return PositionConstants.HEAVY.x*(float)Math.sin(rotation*Math.PI/180)/1000;
 		return PositionConstants.NORMAL.x*(float)Math.sin(rotation*Math.PI/180)/1000;	 
 	}
 	
@@ -27,22 +27,22 @@ public class LaunchTrajectory extends Trajectory {
 	 * Only magnet mode scales vertical speed by pow.
 	 */
 	private static float verticalSpeed(float rotation, boolean isHeavy, boolean isMagnet, int pow){
-		if(isMagnet) return PositionConstants.SPECIAL.y*pow/1000;
+		if(isMagnet) return PositionConstants.MAGNET.y*pow/1000;
 		// Heavy and normal modes take both speed components from the constant's x, split by sine
 		// and cosine.
-		if(isHeavy) return PositionConstants.ALTERNATE.x*(float)Math.cos(rotation*Math.PI/180)/1000;
+		if(isHeavy) return PositionConstants.HEAVY.x*(float)Math.cos(rotation*Math.PI/180)/1000;
 		return PositionConstants.NORMAL.x*(float)Math.cos(rotation*Math.PI/180)/1000;
 	}
 	
 	private static float verticalSpeed(float rotation, boolean isHeavy, boolean isMagnet){
-		if(isMagnet) return PositionConstants.SPECIAL.y/1000;
-		if(isHeavy) return PositionConstants.ALTERNATE.x*(float)Math.cos(rotation*Math.PI/180)/1000;
+		if(isMagnet) return PositionConstants.MAGNET.y/1000;
+		if(isHeavy) return PositionConstants.HEAVY.x*(float)Math.cos(rotation*Math.PI/180)/1000;
 		return PositionConstants.NORMAL.x*(float)Math.cos(rotation*Math.PI/180)/1000;
 	}
 	
 	private static float gravity(float rotation, boolean isHeavy, boolean isMagnet){
 		if(isMagnet) return PositionConstants.GRAVITY_NORMAL.y/1000;
-		if(isHeavy) return PositionConstants.GRAVITY_ALTERNATE.y/1000;
+		if(isHeavy) return PositionConstants.GRAVITY_HEAVY.y/1000;
 		return PositionConstants.GRAVITY_NORMAL.y/1000;
 	}
 
