@@ -7,15 +7,15 @@ import com.cylavo.spaceJumper.R;
  */
 public enum ManType implements AnimationIds {
 	Super(
-			groupOne, groupTwo, groupThree,
-			groupTwelve, groupFour,
-			groupFive,
-			groupSix,
-			groupSeven,
-			groupEight,
-			groupNine, groupEleven,
-			groupTen,
-			groupThirteen,
+			appearFrames, appearToLandFrames, stayFrames,
+			stareFrames, takeOff1Frames,
+			takeOff2Frames,
+			flyFrames,
+			killFrames,
+			hangFrames,
+			landFrames, smoke1Frames,
+			smoke2Frames,
+			dieFrames,
 			R.raw.jump, R.raw.jump, R.raw.down, R.raw.launch );
 
 	public final int[] appear;
