@@ -38,20 +38,20 @@ class PauseMenu extends TransformNode implements TouchListener {
 		resume.setListener(new ResumeGameTask(PauseMenu.this));
 		resume.attach();
 		
-		ClickSoundImageView list = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 263, 218);
-		list.setPosition(480.0f, 240.0f);
-		list.setListener(new MainMenuTask(PauseMenu.this));
-		list.attach();
+		ClickSoundImageView mainMenu = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 263, 218);
+		mainMenu.setPosition(480.0f, 240.0f);
+		mainMenu.setListener(new MainMenuTask(PauseMenu.this));
+		mainMenu.attach();
 		
-		ClickSoundImageView info = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 216, 216);
-		info.setPosition(360.0f, 196.0f);
-		info.setListener(new SettingsTask(PauseMenu.this));
-		info.attach();
+		ClickSoundImageView settings = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 216, 216);
+		settings.setPosition(360.0f, 196.0f);
+		settings.setListener(new SettingsTask(PauseMenu.this));
+		settings.attach();
 		
-		ClickSoundImageView quit = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 240, 240);
-		quit.setPosition(440.0f, 196.0f);
-		quit.setListener(new LeaderboardTask(PauseMenu.this));
-		quit.attach();
+		ClickSoundImageView leaderboard = new ClickSoundImageView(scene, this, ElfType.MEDIUM_SHOT, ElfType.FOREGROUND_AREA, 240, 240);
+		leaderboard.setPosition(440.0f, 196.0f);
+		leaderboard.setListener(new LeaderboardTask(PauseMenu.this));
+		leaderboard.attach();
 		
 		scene.pause();
 	}
