@@ -22,8 +22,8 @@ class PauseMenu extends TransformNode implements TouchListener {
 	/**
 	 * Offset runs -400 to 400 on entry, then 400 to 1200 on exit, each over 1500.
 	 */
-	private ElfCounter fadeInCounter = new ElfCounter(-400.0f, 400.0f, 1500.0f, -1.0f, ElfCounter.Mode.STAY, Easing.SMOOTH);
-	private ElfCounter fadeOutCounter = new ElfCounter(400.0f, 1200.0f, 1500.0f, 1500.0f, ElfCounter.Mode.STAY, Easing.SMOOTH);
+	private ElfCounter slideInCounter = new ElfCounter(-400.0f, 400.0f, 1500.0f, -1.0f, ElfCounter.Mode.STAY, Easing.SMOOTH);
+	private ElfCounter slideOutCounter = new ElfCounter(400.0f, 1200.0f, 1500.0f, 1500.0f, ElfCounter.Mode.STAY, Easing.SMOOTH);
 	private boolean finished = false;
 	
 	public PauseMenu(GameStage parent, Scene root, LayerType layer) {
@@ -79,12 +79,12 @@ class PauseMenu extends TransformNode implements TouchListener {
 	@Override
 	public void onPostUpdate(float dt) {
 		if (!finished) {
-			fadeInCounter.update(dt);
-			setOffset(fadeInCounter.getValue(), getY());
+			slideInCounter.update(dt);
+			setOffset(slideInCounter.getValue(), getY());
 		} else {
-			fadeOutCounter.update(dt);
-			setOffset(fadeOutCounter.getValue(), getY());
-			if (fadeOutCounter.isFinished()) {
+			slideOutCounter.update(dt);
+			setOffset(slideOutCounter.getValue(), getY());
+			if (slideOutCounter.isFinished()) {
 				setEnabled(false);
 			}
 		}
