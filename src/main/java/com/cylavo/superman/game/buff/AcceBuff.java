@@ -13,8 +13,8 @@ import talroVel.basic.TransformNode;
 public class AcceBuff extends ParticleBuff {
 
 
-    public AcceBuff(Scene scene, TransformNode layer, PlayerSprite player, SequenceCounter seqCounter,TimedBuffSprite timedBuffSpride) {
-        super(scene, layer, player, seqCounter,timedBuffSpride,
+    public AcceBuff(Scene scene, TransformNode layer, PlayerSprite player, SequenceCounter seqCounter,TimedBuffSprite timedBuffSprite) {
+        super(scene, layer, player, seqCounter,timedBuffSprite,
                 new SparkParticleSys(scene, layer, ElfType.BACKGROUND));
     }
 }

@@ -12,8 +12,8 @@ import talroVel.basic.TransformNode;
  */
 public class DoubleBuff extends ParticleBuff {
 
-    public DoubleBuff(Scene scene, TransformNode layer, PlayerSprite player, SequenceCounter seqCounter,TimedBuffSprite timedBuffSpride ) {
-        super(scene, layer,player,seqCounter,timedBuffSpride,
+    public DoubleBuff(Scene scene, TransformNode layer, PlayerSprite player, SequenceCounter seqCounter,TimedBuffSprite timedBuffSprite ) {
+        super(scene, layer,player,seqCounter,timedBuffSprite,
                 new BuffParticles(scene, layer, ElfType.BACKGROUND));
 
     }

@@ -19,10 +19,10 @@ public class ParticleBuff extends BaseActor {
     private final TimedBuffSprite timedBuff;
     private final ParticleSys particles;
 
-    public ParticleBuff(Scene scene, TransformNode layer, PlayerSprite player, SequenceCounter seqCounter,TimedBuffSprite timedBuffSpride,
+    public ParticleBuff(Scene scene, TransformNode layer, PlayerSprite player, SequenceCounter seqCounter,TimedBuffSprite timedBuffSprite,
                         ParticleSys particles) {
         super(scene, layer, player, seqCounter);
-        this.timedBuff = timedBuffSpride;
+        this.timedBuff = timedBuffSprite;
         this.particles = particles;
     }
 

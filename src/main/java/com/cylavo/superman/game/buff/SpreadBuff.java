@@ -14,8 +14,8 @@ import talroVel.basic.TransformNode;
 public class SpreadBuff extends ParticleBuff {
 
 
-    public SpreadBuff(Scene scene, TransformNode layer, PlayerSprite player, SequenceCounter seqCounter,TimedBuffSprite timedBuffSpride) {
-        super(scene, layer, player, seqCounter,timedBuffSpride,
+    public SpreadBuff(Scene scene, TransformNode layer, PlayerSprite player, SequenceCounter seqCounter,TimedBuffSprite timedBuffSprite) {
+        super(scene, layer, player, seqCounter,timedBuffSprite,
                 new OrbitParticleSys(scene, layer, ElfType.BACKGROUND));
 
     }
