@@ -42,7 +42,7 @@ public class BackgroundScene extends Sprite {
 
     }
 
-    private float rotation2 = 0f;
+    private float layerRotation = 0f;
     private float rotationSpeed = 0.005f;
 
     private float offset = 0f;
@@ -59,8 +59,8 @@ public class BackgroundScene extends Sprite {
             // scaled.
             gl.glScalef(scaleX2, scaleY2, 1);
             gl.glPushMatrix();
-            gl.glRotatef(rotation2, 0, 0, 1);
-            rotation2 += rotationSpeed * scene.getFrameTime();
+            gl.glRotatef(layerRotation, 0, 0, 1);
+            layerRotation += rotationSpeed * scene.getFrameTime();
             drawImage(gl, 424);
             gl.glPopMatrix();
         } else if (mode == 1) {
@@ -78,8 +78,8 @@ public class BackgroundScene extends Sprite {
                         getY2() - 25);
             }
             gl.glPushMatrix();
-            gl.glRotatef(rotation2, 0, 0, 1);
-            rotation2 += scrollSpeed / 0.8726646259971648 * scene.getFrameTime();
+            gl.glRotatef(layerRotation, 0, 0, 1);
+            layerRotation += scrollSpeed / 0.8726646259971648 * scene.getFrameTime();
             drawImage(gl, 433);
             gl.glPopMatrix();
         } else if (mode == 2) {
@@ -95,16 +95,16 @@ public class BackgroundScene extends Sprite {
             drawImageAt(gl, 442, getX2(), getY2() - offsetY);
             drawImageAt(gl, 442, getX2(), getY2() + ScreenInfo.getLogicalHeight() - offsetY);
             gl.glPushMatrix();
-            gl.glRotatef(rotation2, 0, 0, -1);
+            gl.glRotatef(layerRotation, 0, 0, -1);
 
-            rotation2 += scrollSpeed / 0.7330382858376184 * scene.getFrameTime();
+            layerRotation += scrollSpeed / 0.7330382858376184 * scene.getFrameTime();
 
             drawImage(gl, 444);
             gl.glPopMatrix();
 
-            // In this mode rotation2 advances twice per frame: once by the term above and once by
+            // In this mode layerRotation advances twice per frame: once by the term above and once by
             // twice rotationSpeed.
-            rotation2 += rotationSpeed * scene.getFrameTime() * 2;
+            layerRotation += rotationSpeed * scene.getFrameTime() * 2;
         } else if (mode == 3) {
             drawImage(gl, 459);
             gl.glScalef(scaleX2, scaleY2, 1);
@@ -122,17 +122,17 @@ public class BackgroundScene extends Sprite {
             gl.glColor4f(1, 1, 1, 1);
 
             gl.glPushMatrix();
-            gl.glRotatef(rotation2, 0, 0, -1);
+            gl.glRotatef(layerRotation, 0, 0, -1);
             drawImage(gl, 474);
             gl.glPopMatrix();
 
             gl.glPushMatrix();
             // Same angle, opposite sign, so the two textures turn against each other.
-            gl.glRotatef(-rotation2, 0, 0, -1);
+            gl.glRotatef(-layerRotation, 0, 0, -1);
             drawImage(gl, 473);
             gl.glPopMatrix();
 
-            rotation2 += rotationSpeed * scene.getFrameTime();
+            layerRotation += rotationSpeed * scene.getFrameTime();
         }
     }
 }
