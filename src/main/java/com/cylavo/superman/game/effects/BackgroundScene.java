@@ -31,13 +31,13 @@ public class BackgroundScene extends Sprite {
         float logicalScreenRatio = (float) ScreenInfo.getLogicalWidth() / (float) ScreenInfo.getLogicalHeight();
 
         // Shrinks the axis that the screen is wider on. For example, a 16:9 screen (1.78) against
-        // a 1.5 logical ratio gives scaleX2 ≈ 0.84 and scaleY2 = 1.
+        // a 1.5 logical ratio gives fillScaleX ≈ 0.84 and fillScaleY = 1.
         if (actualScreenRatio > logicalScreenRatio) {
-            scaleX2 = logicalScreenRatio / actualScreenRatio;
-            scaleY2 = 1;
+            fillScaleX = logicalScreenRatio / actualScreenRatio;
+            fillScaleY = 1;
         } else {
-            scaleX2 = 1;
-            scaleY2 = actualScreenRatio / logicalScreenRatio;
+            fillScaleX = 1;
+            fillScaleY = actualScreenRatio / logicalScreenRatio;
         }
 
     }
@@ -49,7 +49,7 @@ public class BackgroundScene extends Sprite {
     private float scrollSpeed = 0.015f;
 
     // scale bg to full screen
-    private final float scaleX2, scaleY2;
+    private final float fillScaleX, fillScaleY;
 
     @Override
     public void onDraw(GL10 gl) {
@@ -57,7 +57,7 @@ public class BackgroundScene extends Sprite {
             drawImage(gl, 426);
             // The scale is applied after the first texture, so only the layers drawn after it are
             // scaled.
-            gl.glScalef(scaleX2, scaleY2, 1);
+            gl.glScalef(fillScaleX, fillScaleY, 1);
             gl.glPushMatrix();
             gl.glRotatef(layerRotation, 0, 0, 1);
             layerRotation += rotationSpeed * scene.getFrameTime();
@@ -65,7 +65,7 @@ public class BackgroundScene extends Sprite {
             gl.glPopMatrix();
         } else if (mode == 1) {
             drawImage(gl, 441);
-            gl.glScalef(scaleX2, scaleY2, 1);
+            gl.glScalef(fillScaleX, fillScaleY, 1);
             offset += scrollSpeed * scene.getFrameTime();
             // Tiles are 60 wide, so wrapping offset at 60 makes the scroll repeat with no jump.
             offset = offset % 60.0F;
@@ -84,7 +84,7 @@ public class BackgroundScene extends Sprite {
             gl.glPopMatrix();
         } else if (mode == 2) {
             drawImage(gl, 449);
-            gl.glScalef(scaleX2, scaleY2, 1);
+            gl.glScalef(fillScaleX, fillScaleY, 1);
             offset += scrollSpeed * scene.getFrameTime();
             // Two copies, one screen-size apart on each axis, keep the picture covered while it
             // wraps.
@@ -107,7 +107,7 @@ public class BackgroundScene extends Sprite {
             layerRotation += rotationSpeed * scene.getFrameTime() * 2;
         } else if (mode == 3) {
             drawImage(gl, 459);
-            gl.glScalef(scaleX2, scaleY2, 1);
+            gl.glScalef(fillScaleX, fillScaleY, 1);
             // The layer is advanced here, inside drawing, by the scene's frame time.
             layerA.onUpdate(scene.getFrameTime());
             layerA.onDraw(gl);
@@ -116,7 +116,7 @@ public class BackgroundScene extends Sprite {
             drawImage(gl, 456);
         } else {
             drawImage(gl, 478);
-            gl.glScalef(scaleX2, scaleY2, 1);
+            gl.glScalef(fillScaleX, fillScaleY, 1);
             layerB.onUpdate(scene.getFrameTime());
             layerB.onDraw(gl);
             gl.glColor4f(1, 1, 1, 1);
