@@ -24,30 +24,30 @@ public abstract class BaseActor extends ResourceSprite {
 	protected final float degToRad = 0.0174532925F;
 	protected final float radToDeg = 57.2957802F;
 
-	public final PlayerSprite manager;
+	public final PlayerSprite player;
 
 	public Enum kind;
 
 	protected final SequenceCounter counter;
 
-	public BaseActor(Scene scene, TransformNode parent, PlayerSprite manager,
+	public BaseActor(Scene scene, TransformNode parent, PlayerSprite player,
 			SequenceCounter counter) {
 		super(scene, parent, ElfType.BACKGROUND);
 		hittable = true;
-		this.manager = manager;
+		this.player = player;
 		this.counter = counter;
 	}
 
 	/**
-	 * Never in range while the manager stays. Otherwise the actor's radius plus the manager's
+	 * Never in range while the player stays. Otherwise the actor's radius plus the player's
 	 * reach is the tolerance passed to the path test.
 	 */
 	private final boolean inRange() {
-		if (manager.getState() == ManState.STAY) {
+		if (player.getState() == ManState.STAY) {
 			return false;
 		}
 
-		return manager.isPointOnPath(getX2(), getY2(), radius + manager.getReach());
+		return player.isPointOnPath(getX2(), getY2(), radius + player.getReach());
 	}
 
 	private final boolean nearScreen() {
@@ -71,7 +71,7 @@ public abstract class BaseActor extends ResourceSprite {
 		// and calls onHit on every update while the test holds, until hittable is cleared.
 		if (nearScreen()) {
 			setVisible(true);
-			if (hittable && manager.getState() != ManState.DIE && this.inRange()){
+			if (hittable && player.getState() != ManState.DIE && this.inRange()){
 				MonsterScoring.addBonusToSlot(this.kind, this.level);
 				onHit(dt);
 			}else{

@@ -34,6 +34,6 @@ public class Landmine extends BaseActor
 	protected void onHit(float dt)
 	{
 		// Any contact kills at once; no other condition is checked first.
-		manager.setState(ManState.DIE);
+		player.setState(ManState.DIE);
 	}
 }

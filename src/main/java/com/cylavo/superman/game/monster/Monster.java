@@ -82,12 +82,12 @@ public class Monster extends BaseActor {
 		// with a short cut after 50.
 		setHit(true);
 		if (((MonsterType) kind).isBig) {
-			manager.setState(ManState.HANGING);
+			player.setState(ManState.HANGING);
 			cutEffect.playAt(getX2(), getY2(), 1000);
 			cutEffect.attach();
 			scene.postDelayedTask(killTask, 1000);
 		} else {
-			manager.setState(ManState.KILL);
+			player.setState(ManState.KILL);
 			cutEffect.playAt(getX2(), getY2(), 50);
 			cutEffect.attach();
 			scene.postDelayedTask(killTask, 50);

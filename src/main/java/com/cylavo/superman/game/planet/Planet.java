@@ -96,23 +96,23 @@ public final class Planet extends BaseActor {
 		// degrees.
 		float a = speed*dt/1000f + rotation;
 		setRotation(a);
-		if(manager.getState()!=ManState.DIE){
-			if(manager.getState()==ManState.STAY){
-				if(manager.getPlanet()==this){
+		if(player.getState()!=ManState.DIE){
+			if(player.getState()==ManState.STAY){
+				if(player.getPlanet()==this){
 					// Carries the standing player round by the same rotation delta before snapping
 					// them back onto the surface.
-					manager.rotate(a-rotation);
+					player.rotate(a-rotation);
 					placeOnOrbit();
 				}
 			}
-			else if(manager.isNear(this)){
+			else if(player.isNear(this)){
 				landPlayer();
 				landed = true;
 	
-			}else if(manager.getState()!=ManState.LAND&&manager.getState()!=ManState.HANGING&&manager.canJumpTo(this)){
+			}else if(player.getState()!=ManState.LAND&&player.getState()!=ManState.HANGING&&player.canJumpTo(this)){
 				// Does not override the appearing state, which ends in a landing anyway.
-				if(manager.getState() != ManState.APPEAR_TO_LAND){
-					manager.setState(ManState.LAND);
+				if(player.getState() != ManState.APPEAR_TO_LAND){
+					player.setState(ManState.LAND);
 				}
 			}
 		}
@@ -170,15 +170,15 @@ public final class Planet extends BaseActor {
 		if(!((PlanetType) kind).isStatic){
 		// atan2 measures from the +x axis, while rotation here is measured from +y. So 90 - angle
 		// converts it: a player directly right of the centre gives 0 and becomes rotation 90.
-		float angle = toDegrees((float)Math.atan2(manager.getY2() - getY2(), manager.getX2() - getX2()));
-			manager.setRotation(90- angle );// align the player with the line from the planet centre
+		float angle = toDegrees((float)Math.atan2(player.getY2() - getY2(), player.getX2() - getX2()));
+			player.setRotation(90- angle );// align the player with the line from the planet centre
 			placeOnOrbit();
 		}else{
-			manager.setRotation(getRotation());// static planets use their own rotation
+			player.setRotation(getRotation());// static planets use their own rotation
 			placeOnOrbit();
 		}
-		manager.setPlanet(this);
-		manager.setState(ManState.STAY);
+		player.setPlanet(this);
+		player.setState(ManState.STAY);
 		camera.moveToPlanet(this);
 	}
 
@@ -189,7 +189,7 @@ public final class Planet extends BaseActor {
 	 */
 	public void placeOnOrbit() {
 
-		manager.setPosition(getX2() + (radius +manager.getBodyRadius()) * (float) Math.sin(manager.getRotation()*0.017453292f)
-				, getY2() + (radius+manager.getBodyRadius())  * (float) Math.cos(manager.getRotation()*0.017453292f));
+		player.setPosition(getX2() + (radius +player.getBodyRadius()) * (float) Math.sin(player.getRotation()*0.017453292f)
+				, getY2() + (radius+player.getBodyRadius())  * (float) Math.cos(player.getRotation()*0.017453292f));
 	}
 }

@@ -16,8 +16,8 @@ class PlanetDeathTask implements Runnable {
 	public void run() {
 		planet.setActive(false);
 		// Kills the player only if they are still standing on this planet when it disappears.
-		if (planet.manager.getState() == ManState.STAY
-				&& planet.manager.getPlanet() == planet)
-			planet.manager.setState(ManState.DIE);
+		if (planet.player.getState() == ManState.STAY
+				&& planet.player.getPlanet() == planet)
+			planet.player.setState(ManState.DIE);
 	}
 }
