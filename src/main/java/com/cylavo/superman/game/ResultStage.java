@@ -46,14 +46,14 @@ public class ResultStage extends TransformNode {
 		add(new ApplyBlendSprite(this));
 		add(new StatusBarSprite(this));
 		this.scene.addTouchListener(tickTask, ElfType.BACKGROUND_ABOVE);
-		ClickSoundImageView clickImg2 = new ClickSoundImageView(this.scene, this, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 227, 212);
-		clickImg2.setPosition(300,114);
-		clickImg2.setListener(new NextLevelTask(this));
-		clickImg2.attach();
+		ClickSoundImageView nextButton = new ClickSoundImageView(this.scene, this, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 227, 212);
+		nextButton.setPosition(300,114);
+		nextButton.setListener(new NextLevelTask(this));
+		nextButton.attach();
 		// The next button is disabled from level 11 on, or after a loss.
 		if(this.level >= 11 || !won) {
-			clickImg2.setInvalidResId(265);
-			clickImg2.setStatus(ElfImageView.Status.INVALID);
+			nextButton.setInvalidResId(265);
+			nextButton.setStatus(ElfImageView.Status.INVALID);
 		}
 		ClickSoundImageView clickImg = new ClickSoundImageView(this.scene, this, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 268, 266);
 		clickImg.setPosition(432,114);
