@@ -22,7 +22,7 @@ public class ResultStage extends TransformNode {
 	 * Slides in from x -400 to 400 over 1500 ms and stays there.
 	 */
 	private ElfCounter slideCounter = new ElfCounter(-400, 400, 1500, -1, ElfCounter.Mode.STAY, Easing.MODE_J);
-	private TouchListener tickTask = new TouchEffectListener(this);
+	private TouchListener burstListener = new TouchEffectListener(this);
 	private static int promoCounter = 0;
 	
 	final int[] missionValues = new int[3];
@@ -45,7 +45,7 @@ public class ResultStage extends TransformNode {
 			missionValues[i] = MissionTable.getCurrent().missionValue(i);
 		add(new ApplyBlendSprite(this));
 		add(new StatusBarSprite(this));
-		this.scene.addTouchListener(tickTask, ElfType.BACKGROUND_ABOVE);
+		this.scene.addTouchListener(burstListener, ElfType.BACKGROUND_ABOVE);
 		ClickSoundImageView nextButton = new ClickSoundImageView(this.scene, this, ElfType.MEDIUM_SHOT, ElfType.BUTTON, 227, 212);
 		nextButton.setPosition(300,114);
 		nextButton.setListener(new NextLevelTask(this));
