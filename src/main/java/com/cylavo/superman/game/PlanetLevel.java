@@ -48,7 +48,7 @@ public class PlanetLevel extends Sprite {
 	private float spawnX, spawnY, nextRadius, levelEnd;
 	private final LinkedList spawnedObjects = new LinkedList();
 	private PlanetType planetType;
-	private final PlayerSprite world;
+	private final PlayerSprite player;
 	private int level;
 	private float prevPlanetRadius, prevPlanetX, prevPlanetY;
 	private final boolean timed;
@@ -81,10 +81,10 @@ public class PlanetLevel extends Sprite {
 	
 	
 	public PlanetLevel(Scene root, TransformNode parent,
-			LayerType layerType, PlayerSprite world, Camera camera, Difficulty difficulty, ItemPool mission, int level, final boolean timed) {
+			LayerType layerType, PlayerSprite player, Camera camera, Difficulty difficulty, ItemPool mission, int level, final boolean timed) {
 		super(root, parent, layerType);
 		this.timed = timed;
-		this.world = world;
+		this.player = player;
 		this.level = level;
 		spawnRules = new SequenceCounter();
 		layout = new LaunchTrajectory(0.0f, 0.0f, 0.0f, false, false);
@@ -100,35 +100,35 @@ public class PlanetLevel extends Sprite {
 		scene.addLayer(background);
 		
 		// Must exist before the buff pools, which receive it.
-		buffController = new TimedBuffSprite(scene, layer, type, world);
+		buffController = new TimedBuffSprite(scene, layer, type, player);
 		
 		Planet[] planetBuffer = new Planet[6];
 		for (int i = 0; i < planetBuffer.length; i++) {
-			planetBuffer[i] = new Planet(scene, layer, this.world, camera, spawnRules);
+			planetBuffer[i] = new Planet(scene, layer, this.player, camera, spawnRules);
 		}
 		planetPool = new RoundRobinScheduler(planetBuffer);
 		
 		Monster[] monsterBuffer = new Monster[36];
 		for (int i = 0; i < monsterBuffer.length; i++) {
-			monsterBuffer[i] = new Monster(scene, layer, this.world, spawnRules);
+			monsterBuffer[i] = new Monster(scene, layer, this.player, spawnRules);
 		}
 		monsterPool = new RoundRobinScheduler(monsterBuffer);
 		
 		DoubleBuff[] doubleBuffBuffer = new DoubleBuff[2];
 		for (int i = 0; i < doubleBuffBuffer.length; i++) {
-			doubleBuffBuffer[i] = new DoubleBuff(scene, layer, this.world, spawnRules, buffController);
+			doubleBuffBuffer[i] = new DoubleBuff(scene, layer, this.player, spawnRules, buffController);
 		}
 		doubleBuffPool = new RoundRobinScheduler(doubleBuffBuffer);
 		
 		AcceBuff[] acceBuffBuffer = new AcceBuff[2];
 		for (int i = 0; i < acceBuffBuffer.length; i++) {
-			acceBuffBuffer[i] = new AcceBuff(scene, layer, this.world, spawnRules, buffController);
+			acceBuffBuffer[i] = new AcceBuff(scene, layer, this.player, spawnRules, buffController);
 		}
 		acceBuffPool = new RoundRobinScheduler(acceBuffBuffer);
 		
 		SpreadBuff[] spreadBuffBuffer = new SpreadBuff[2];
 		for (int i = 0; i < spreadBuffBuffer.length; i++) {
-			spreadBuffBuffer[i] = new SpreadBuff(scene, layer, this.world, spawnRules, buffController);
+			spreadBuffBuffer[i] = new SpreadBuff(scene, layer, this.player, spawnRules, buffController);
 		}
 		spreadBuffPool = new RoundRobinScheduler(spreadBuffBuffer);
 		
@@ -144,19 +144,19 @@ public class PlanetLevel extends Sprite {
 		
 		RadialBurstBuff[] slowBuffBuffer = new RadialBurstBuff[8];
 		for (int i = 0; i < slowBuffBuffer.length; i++) {
-			slowBuffBuffer[i] = new RadialBurstBuff(scene, layer, this.world, spawnRules, foregroundBuffPool, backdrop);
+			slowBuffBuffer[i] = new RadialBurstBuff(scene, layer, this.player, spawnRules, foregroundBuffPool, backdrop);
 		}
 		slowBuffPool = new RoundRobinScheduler(slowBuffBuffer);
 		
 		Jewel[] jewelBuffer = new Jewel[5];
 		for (int i = 0; i < jewelBuffer.length; i++) {
-			jewelBuffer[i] = new Jewel(scene, layer, this.world, spawnRules);
+			jewelBuffer[i] = new Jewel(scene, layer, this.player, spawnRules);
 		}
 		jewelPool = new RoundRobinScheduler(jewelBuffer);
 		
 		Landmine[] landmineBuffer = new Landmine[10];
 		for (int i = 0; i < landmineBuffer.length; i++) {
-			landmineBuffer[i] = new Landmine(scene, layer, this.world, spawnRules);
+			landmineBuffer[i] = new Landmine(scene, layer, this.player, spawnRules);
 		}
 		landminePool = new RoundRobinScheduler(landmineBuffer);
 		
@@ -449,22 +449,22 @@ public class PlanetLevel extends Sprite {
 	    	
         	// The launch point lies on a circle of planet radius plus body radius, in direction
         	// angle. Radius 60, body 20 and angle 45 give an offset of about (56.6, 56.6).
-        	layout.launch(currentPlanet.getX2() + (currentPlanet.getRadius() + world.getBodyRadius()) * 
+        	layout.launch(currentPlanet.getX2() + (currentPlanet.getRadius() + player.getBodyRadius()) * 
         			(float) Math.cos(angle * (float) Math.PI / 180.0f), 
-        	currentPlanet.getY2() + (currentPlanet.getRadius() + world.getBodyRadius()) * 
+        	currentPlanet.getY2() + (currentPlanet.getRadius() + player.getBodyRadius()) * 
         			(float) Math.sin(angle * (float) Math.PI / 180.0f), 
         			90.0f - angle, ((PlanetType) currentPlanet.getKind()).isStatic, false, currentPlanet.getFacingSign());
 		
         	// Squared end speed. x and y are the travel direction scaled to nextRadius + body
         	// radius, so the new planet's surface meets the path end.
         	float distance = layout.getVelocityX(levelEnd) * layout.getVelocityX(levelEnd) + layout.getVelocityY(levelEnd) * layout.getVelocityY(levelEnd);
-        	float x = (nextRadius + world.getBodyRadius()) * layout
+        	float x = (nextRadius + player.getBodyRadius()) * layout
     				.getVelocityX(levelEnd) / (float) Math.sqrt(distance);
-        	float y = (nextRadius + world.getBodyRadius()) * layout
+        	float y = (nextRadius + player.getBodyRadius()) * layout
     				.getVelocityY(levelEnd) / (float) Math.sqrt(distance);
         	spawnX = x + layout.getX(levelEnd);
         	spawnY = y + layout.getY(levelEnd);
-		} while (layout.canHit(0.0f, levelEnd, spawnX, spawnY, nextRadius + world.getBodyRadius() - 1.0f) ||
+		} while (layout.canHit(0.0f, levelEnd, spawnX, spawnY, nextRadius + player.getBodyRadius() - 1.0f) ||
 				!((prevPlanetX - spawnX) * (prevPlanetX - spawnX) + (prevPlanetY - spawnY) * (prevPlanetY - spawnY) 
 	        	> 10.0f + (prevPlanetRadius + nextRadius) * (prevPlanetRadius + nextRadius)));
 	}
@@ -489,7 +489,7 @@ public class PlanetLevel extends Sprite {
 		layoutSection(lastPlanet);
 		layoutSection(lastPlanet);
 		
-		world.setPlanet(nextPlanet);
+		player.setPlanet(nextPlanet);
 	}
 	
 	private final void spawnJewel(RectF dynamicTrigger, final int variant) {
@@ -529,7 +529,7 @@ public class PlanetLevel extends Sprite {
 				// Moves 50 units at a time in one random direction only, and never reverses. Some
 				// position along that line must clear the path and the other objects, or the loop
 				// never ends. The mine is not added to spawnedObjects.
-				while (layout.canHit(0.0f, levelEnd, mX, mY, landmineType.radius * 3.0f + world.getReach()) ||
+				while (layout.canHit(0.0f, levelEnd, mX, mY, landmineType.radius * 3.0f + player.getReach()) ||
 						overlapsSpawned(mX, mY, MARGIN)) {
 					if (which) {
 						mY += step;
@@ -553,7 +553,7 @@ public class PlanetLevel extends Sprite {
 		// Lays out sections until the condition fails. Example: current 5 and player planet level
 		// 3 give 3 > 2, so one section is added; then 3 > 3 stops it. Nothing is added once the
 		// mission is empty.
-		while(world.getPlanet().getLevel() > spawnRules.current() - 3 && mission.hasRemaining()) {
+		while(player.getPlanet().getLevel() > spawnRules.current() - 3 && mission.hasRemaining()) {
 			layoutSection(lastPlanet);
 		}
 		
