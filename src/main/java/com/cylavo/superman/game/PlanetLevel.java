@@ -307,21 +307,21 @@ public class PlanetLevel extends Sprite {
 				Monster monster = (Monster) monsterPool.next();
 				MonsterType monsterType = (MonsterType) item;
 				// Example: radius 20 at scale 1.5 gives 35.
-				float enum1Radius = 5 + monsterType.radius * monsterType.scale;
-				float range1 = 30.0f;
-				range1 = RandomPool.nextFloatInRange(range1, 5.0f);
+				float monsterRadius = 5 + monsterType.radius * monsterType.scale;
+				float gap = 30.0f;
+				gap = RandomPool.nextFloatInRange(gap, 5.0f);
 				// Spacing is this radius plus the previous object's radius plus a random gap, so
 				// neighbours on the path keep apart. Example: 35 + 30 + about 30 gives roughly 95.
-				float extraSpace = enum1Radius + lastRadius + range1;
+				float extraSpace = monsterRadius + lastRadius + gap;
 				
-				PointF center1 = new PointF();
-				startAt = layout.stepUntilBeyond(startAt, extraSpace, center1);
+				PointF center = new PointF();
+				startAt = layout.stepUntilBeyond(startAt, extraSpace, center);
 				
 				// If the pool yields null, the path distance is still used up and the type stays
 				// in the mission.
 				if (monster != null) {
 					mission.removeOnParabola(monsterType);
-					monster.setup(monsterType, center1.x, center1.y, enum1Radius, variant);
+					monster.setup(monsterType, center.x, center.y, monsterRadius, variant);
 					monster.setMonsterType(monsterType);
 					layer.add(monster);
 					monster.expandBounds(dynamicTrigger);
@@ -331,15 +331,15 @@ public class PlanetLevel extends Sprite {
 					spawnedObjects.add(monster);
 					
 					monsterCount++;
-					lastRadius = enum1Radius;
+					lastRadius = monsterRadius;
 				}
 				continue;
 			} else if (item instanceof BuffType && !hasBuff) {
 				BuffType buffType = (BuffType) item;
-				float enum2Radius = 30.0f;
-				float range2 = enum2Radius;
-				range2 = RandomPool.nextFloatInRange(range2, 5.0f);
-				float extraSpace = enum2Radius + lastRadius + range2;
+				float buffRadius = 30.0f;
+				float gap = buffRadius;
+				gap = RandomPool.nextFloatInRange(gap, 5.0f);
+				float extraSpace = buffRadius + lastRadius + gap;
 				
 				startAt = layout.stepUntilBeyond(startAt, extraSpace, tmpPoint);
 				
@@ -350,7 +350,7 @@ public class PlanetLevel extends Sprite {
 				case SPREAD:
 					SpreadBuff spreadBuff = (SpreadBuff) spreadBuffPool.next();
 					if (spreadBuff != null) {
-						spreadBuff.setup(BuffType.SPREAD, tmpPoint.x, tmpPoint.y, enum2Radius, variant);
+						spreadBuff.setup(BuffType.SPREAD, tmpPoint.x, tmpPoint.y, buffRadius, variant);
 						spreadBuff.expandBounds(dynamicTrigger);
 						layer.add(spreadBuff);
 						mission.removeOnParabola(buffType);
@@ -358,7 +358,7 @@ public class PlanetLevel extends Sprite {
 						spawnedObjects.add(spreadBuff);
 						
 						hasBuff = true;
-						lastRadius = enum2Radius;
+						lastRadius = buffRadius;
 						continue;
 					}
 					break;
@@ -366,7 +366,7 @@ public class PlanetLevel extends Sprite {
 				case SLOW:
 					RadialBurstBuff slowBuff = (RadialBurstBuff) slowBuffPool.next();
 					if (slowBuff != null) {
-						slowBuff.setup(BuffType.SLOW, tmpPoint.x, tmpPoint.y, enum2Radius, variant);
+						slowBuff.setup(BuffType.SLOW, tmpPoint.x, tmpPoint.y, buffRadius, variant);
 						slowBuff.expandBounds(dynamicTrigger);
 						layer.add(slowBuff);
 						mission.removeOnParabola(buffType);
@@ -374,7 +374,7 @@ public class PlanetLevel extends Sprite {
 						spawnedObjects.add(slowBuff);
 						
 						hasBuff = true;
-						lastRadius = enum2Radius;
+						lastRadius = buffRadius;
 						continue;
 					}
 					break;
@@ -382,7 +382,7 @@ public class PlanetLevel extends Sprite {
 				case DOUBLE:
 					DoubleBuff doubleBuff = (DoubleBuff) doubleBuffPool.next();
 					if (doubleBuff != null) {
-						doubleBuff.setup(BuffType.DOUBLE, tmpPoint.x, tmpPoint.y, enum2Radius, variant);
+						doubleBuff.setup(BuffType.DOUBLE, tmpPoint.x, tmpPoint.y, buffRadius, variant);
 						doubleBuff.expandBounds(dynamicTrigger);
 						layer.add(doubleBuff);
 						mission.removeOnParabola(buffType);
@@ -390,7 +390,7 @@ public class PlanetLevel extends Sprite {
 						spawnedObjects.add(doubleBuff);
 						
 						hasBuff = true;
-						lastRadius = enum2Radius;
+						lastRadius = buffRadius;
 						continue;
 					}
 					break;
@@ -398,7 +398,7 @@ public class PlanetLevel extends Sprite {
 				case ACCE:
 					AcceBuff accBuff = (AcceBuff) acceBuffPool.next();
 					if (accBuff != null) {
-						accBuff.setup(BuffType.ACCE, tmpPoint.x, tmpPoint.y, enum2Radius, variant);
+						accBuff.setup(BuffType.ACCE, tmpPoint.x, tmpPoint.y, buffRadius, variant);
 						accBuff.expandBounds(dynamicTrigger);
 						layer.add(accBuff);
 						mission.removeOnParabola(buffType);
@@ -406,19 +406,19 @@ public class PlanetLevel extends Sprite {
 						spawnedObjects.add(accBuff);
 						
 						hasBuff = true;
-						lastRadius = enum2Radius;
+						lastRadius = buffRadius;
 						continue;
 					}
 					break;
 
 				default:
 					hasBuff = true;
-					lastRadius = enum2Radius;
+					lastRadius = buffRadius;
 					continue;
 				}
 				
 				hasBuff = true;
-				lastRadius = enum2Radius;
+				lastRadius = buffRadius;
 				continue;
 			}
 			
