@@ -256,10 +256,10 @@ public class PlanetLevel extends Sprite {
 	 * clear: centres 30 apart with radii 10 and 20 give 900 - 900 = 0. An empty list gives false.
 	 */
 	private final boolean overlapsSpawned(float x, float y, float radius) {
-		for (BaseActor colliable : (LinkedList<BaseActor>) spawnedObjects) {
-			float currentX = colliable.getX2();
-			float currentY = colliable.getY2();
-			float currentRadius = colliable.getRadius();
+		for (BaseActor collidable : (LinkedList<BaseActor>) spawnedObjects) {
+			float currentX = collidable.getX2();
+			float currentY = collidable.getY2();
+			float currentRadius = collidable.getRadius();
 			float overlapping = ( (x - currentX) * (x - currentX) + (y - currentY) * (y - currentY) ) 
 					- ( (radius + currentRadius) * ( currentRadius + radius) );
 			if (overlapping < 0) {
