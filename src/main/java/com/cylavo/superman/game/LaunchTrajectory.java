@@ -24,10 +24,10 @@ public class LaunchTrajectory extends Trajectory {
 	}
 	
 	/**
-	 * Only magnet mode scales vertical speed by pow.
+	 * Only magnet mode scales vertical speed by facing.
 	 */
-	private static float verticalSpeed(float rotation, boolean isHeavy, boolean isMagnet, int pow){
-		if(isMagnet) return PositionConstants.MAGNET.y*pow/1000;
+	private static float verticalSpeed(float rotation, boolean isHeavy, boolean isMagnet, int facing){
+		if(isMagnet) return PositionConstants.MAGNET.y*facing/1000;
 		// Heavy and normal modes take both speed components from the constant's x, split by sine
 		// and cosine.
 		if(isHeavy) return PositionConstants.HEAVY.x*(float)Math.cos(rotation*Math.PI/180)/1000;
@@ -47,10 +47,10 @@ public class LaunchTrajectory extends Trajectory {
 	}
 
 	/**
-	 * Gravity is multiplied by pow in every mode, but vertical speed is scaled only under magnet.
+	 * Gravity is multiplied by facing in every mode, but vertical speed is scaled only under magnet.
 	 */
-	public void launch(float x, float y, float rotation, boolean isHeavy, boolean isMagnet, int pow) {
-		super.reset(x, y, horizontalSpeed(rotation, isHeavy, isMagnet), verticalSpeed(rotation, isHeavy, isMagnet, pow), gravity(rotation, isHeavy, isMagnet)*pow);
+	public void launch(float x, float y, float rotation, boolean isHeavy, boolean isMagnet, int facing) {
+		super.reset(x, y, horizontalSpeed(rotation, isHeavy, isMagnet), verticalSpeed(rotation, isHeavy, isMagnet, facing), gravity(rotation, isHeavy, isMagnet)*facing);
 	}
 
 }
