@@ -26,7 +26,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
 {
     private final float baseScale = 1.0f;
     private Planet currentPlanet;
-    private boolean onPlanet;
+    private boolean launched;
     private int jumpCount;
     private float prevProgress;
     private LaunchTrajectory jumpPath;
@@ -181,9 +181,9 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
             else {
                 this.setScale(0.5f, 0.5f);
             }
-            // While onPlanet, each time the trail timer finishes, the next trail sprite in the
+            // While launched, each time the trail timer finishes, the next trail sprite in the
             // 30-slot ring is reused. The oldest is overwritten.
-            if (this.onPlanet) {
+            if (this.launched) {
                 this.trailTimer.update(deltaTime);
                 if (this.trailTimer.isFinished()) {
                     this.trailTimer.reset();
@@ -210,8 +210,8 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
     }
     
     public void setState(final ManState state) {
-        // DIE is ignored while onPlanet.
-        if (!this.onPlanet || state != ManState.DIE) {
+        // DIE is ignored while launched.
+        if (!this.launched || state != ManState.DIE) {
             if (state == ManState.DIE) {
                 this.scene.postDelayedTask(new DeathSoundTask(this), 50);
             }
@@ -236,9 +236,9 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
                         this.foregroundEffect.addScore(takePendingScore);
                     }
                 }
-                // STAY and APPEAR both clear the jump count and onPlanet.
+                // STAY and APPEAR both clear the jump count and launched.
                 this.jumpCount = 0;
-                this.onPlanet = false;
+                this.launched = false;
                 this.trailTimer.reset();
             }
             else if (state == ManState.HANGING) {
@@ -278,13 +278,13 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
     }
     
     /**
-     * Does nothing while onPlanet or dead. The count increases only when catchable. A first jump
-     * from a static planet sets onPlanet, which blocks further jumps and DIE and turns on the
+     * Does nothing while launched or dead. The count increases only when catchable. A first jump
+     * from a static planet sets launched, which blocks further jumps and DIE and turns on the
      * trail.
      */
     protected void jump() {
         this.layer.setTimeScale(1.0f);
-        if (!this.onPlanet && this.manSprite.getState() != ManState.DIE) {
+        if (!this.launched && this.manSprite.getState() != ManState.DIE) {
             if (this.manSprite.isCatchable()) {
                 ++this.jumpCount;
                 if (this.jumpCount == 1) {
@@ -299,7 +299,7 @@ public class PlayerSprite extends ResourceSprite implements TouchListener
                     this.jumpEffect.setActive(true);
                     this.layer.add(this.jumpEffect);
                     if (((PlanetType)this.currentPlanet.getKind()).isStatic) {
-                        this.onPlanet = true;
+                        this.launched = true;
                         final float x2 = this.getX2();
                         final float y2 = this.getY2();
                         final float rotation = this.getRotation();
