@@ -1,6 +1,7 @@
 package com.cylavo.spaceJumper;
 
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
@@ -126,7 +127,7 @@ public class Main extends BasicGameActivity {
 		// slideDistance is in pixels: 80 when the density is at least 240 dpi, else 54. Slide-in
 		// starts that far below the rest position and ends there. Slide-out is the reverse, and
 		// each takes 2000 ms.
-		if (ScreenInfo.getDensityDpi() >= 240) {
+		if (ScreenInfo.getDensityDpi() >= DisplayMetrics.DENSITY_HIGH) {
 			slideDistance = 80;
 		}
 		else {
