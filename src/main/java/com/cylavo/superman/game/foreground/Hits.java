@@ -148,8 +148,8 @@ public final class Hits extends CartoonSprite{
 		
 		gl.glPushMatrix();
 			gl.glTranslatef(numberX, numberY + numberBounce.getValue(), 0);
-			float xScaleFactor2 = numberScaleSequence.getValue();
-			gl.glScalef(xScaleFactor2,xScaleFactor2 , 1);
+			float numberScale = numberScaleSequence.getValue();
+			gl.glScalef(numberScale,numberScale , 1);
 			DrawHelper.drawSequenceWithWidths(gl, numbers.getTextureIds(), numbers.getTextureWidths());
 		gl.glPopMatrix();
 		
