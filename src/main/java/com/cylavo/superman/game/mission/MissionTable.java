@@ -678,10 +678,10 @@ public final class MissionTable
      * Stores the two indices as given, world first and stage second. There is no range check here;
      * a bad value only fails later, when getCurrent indexes the array.
      */
-    public static void setCurrent(int xInitialMissionTableWorldIndex, int xInitialMissionTableLevelIndex)
+    public static void setCurrent(int world, int stage)
     {
-        worldIndex = xInitialMissionTableWorldIndex;
-        stageIndex = xInitialMissionTableLevelIndex;
+        worldIndex = world;
+        stageIndex = stage;
     }
 
     // Picks one of the three buffs at random, with a count of one
